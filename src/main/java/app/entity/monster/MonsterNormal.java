@@ -1,0 +1,59 @@
+package app.entity.monster;
+
+import app.core.BB;
+import app.entity.projectile.Projectile;
+
+import bb.entity.BBEntityInfo;
+
+/**
+ * Basic monster. It uses the spawn speed from valueFloat1 unchanged and has life 5.
+ */
+public class MonsterNormal extends Monster{
+	public MonsterNormal(BBEntityInfo info){
+		super(info);
+		
+		// ---
+		
+		setup();
+	}
+	
+	
+	// ==================================================
+	//
+	// SETUP
+	//
+	// ==================================================
+
+	private void setup() {
+		this.createAnimationAndSize("monster_1", 0, 1);
+		
+		this.setupLife(5);
+	}
+
+	
+	
+	// ==================================================
+	//
+	// GAME LOOP
+	//
+	// ==================================================
+	
+	public void update() {
+		super.update();
+	}
+	
+	
+
+	// ==================================================
+	//
+	// TOUCHED
+	//
+	// ==================================================
+	
+	public void onBeDestroyed(Projectile _p) {
+		// Grants the combo first, then the loot.
+		BB.LOGIC.currentLevel.theEvents.addOneBulletCombo(_p, this);
+		
+		BB.LOGIC.currentLevel.theEvents.addOneLoot(_p, this);
+	}
+}

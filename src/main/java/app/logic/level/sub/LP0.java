@@ -1,0 +1,203 @@
+package app.logic.level.sub;
+
+import app.core.BB;
+import app.core.U;
+
+import bb.logic.level.BBLevelInfo;
+
+/**
+ * PvP level: two heroes (101 and 102), each with a grabber, plus shared ship spawns tuned by level
+ * sub-type.
+ */
+public class LP0 extends LevelPvp {
+
+    private int _incrementAddMonster;
+    private int _incrementAddMonsterMax;
+    private float _probabilityAddOneMonster;
+    private int _nbMonstersAdded;
+    private int _incrementFrame;
+    private int _shipSpeed;
+
+    public LP0(BBLevelInfo info) {
+        super(info);
+        setup();
+    }
+
+    private void setup() {
+
+        _incrementAddMonster = 0;
+        _incrementAddMonsterMax = 5;
+        _nbMonstersAdded = 0;
+        _incrementFrame = 0;
+
+        // Starts one below the interval. onLevelStart then replaces the interval from the sub-type
+        // config.
+        _incrementAddMonster = _incrementAddMonsterMax - 1;
+
+    }
+
+    @Override
+    public void onLevelStart() {
+        super.onLevelStart();
+
+        doAddTheGrabbers();
+
+        // Sub-types outside 0 to 3 keep the setup interval of 5 and a spawn chance of 0.
+        refreshTheLevelConfig(BB.LOGIC.currentLevelSubType);
+    }
+
+    @Override
+    public void doExit() {
+        super.doExit();
+    }
+
+    @Override
+    public void doBuild() {
+
+        theFactory.addHero(100, 234, 66, 0, 101);
+        theFactory.addHero(100, 534, 66, 0, 102);
+        theFactory.addGround(768, 46);
+
+        // Refresh the player stats at level start
+        BB.PLAYER.HELPER.refreshTheStatsOnStartLevel();
+
+        for (int i=0; i<5; i++) {
+        }
+
+        // One projectile pool per hero, matching player indexes 101 and 102.
+        BB.WORLD_PHYSICS.addToThePool(3, 301, 300);
+        BB.WORLD_PHYSICS.addToThePool(3, 302, 300);
+
+    }
+
+    public void refreshTheLevelConfig(int levelSubType) {
+        switch (levelSubType) {
+            case 0:
+                _incrementAddMonsterMax = 10;
+                _probabilityAddOneMonster = 0.4f;
+                _shipSpeed = 110;
+                break;
+            case 1:
+                _incrementAddMonsterMax = 10;
+                _probabilityAddOneMonster = 0.15f;
+                _shipSpeed = 100;
+                break;
+            case 2:
+                _incrementAddMonsterMax = 4;
+                _probabilityAddOneMonster = 0.85f;
+                _shipSpeed = 250;
+                break;
+            case 3:
+                _incrementAddMonsterMax = 10;
+                _probabilityAddOneMonster = 0.4f;
+                _shipSpeed = 110;
+                break;
+        }
+
+    }
+
+
+
+    public void doAddTheGrabbers() {
+        theFactory.addGrabber(600, 324, 55, 0, 101);
+        theFactory.addGrabber(600, 444, 55, 0, 102);
+    }
+
+    @Override
+    public void update() {
+
+        // Once the match is over the whole level update stops, including the base class update.
+        if (!_isPvpOver) {
+            super.update();
+
+            _incrementFrame ++;
+
+            checkToAddSpecialShips();
+
+            // Unlike arcade, the interval stays fixed for the match.
+            _incrementAddMonster ++;
+            if (_incrementAddMonster > _incrementAddMonsterMax) {
+                _incrementAddMonster = 0;
+                _nbMonstersAdded ++;
+                // Every tenth tick never spawns.
+                if (_nbMonstersAdded % 10 != 0) {
+                    if (Math.random() < _probabilityAddOneMonster) {
+                        addOneMonster();
+                    }
+                }
+            }
+        }
+    }
+
+
+    private void checkToAddSpecialShips() {
+        switch (_incrementFrame) {
+            case 180: addOneMonsterWithType(201); break;
+            case 360: addOneMonsterWithType(202); break;
+        }
+        // The helper intervals must be non-zero. When both divide the frame, only type 201 is
+        // tried.
+        if (_incrementFrame % BB.PLAYER.HELPER.getNbFramesBetweenAddSpecialShips() == 0) {
+            if (Math.random() < 0.75) addOneMonsterWithType(201);
+        } else if (_incrementFrame % BB.PLAYER.HELPER.getNbFramesBetweenAddSpecialShipsBig() == 0) {
+            if (Math.random() < 0.75) addOneMonsterWithType(202);
+        }
+        // Every 900 frames there is a 75% chance of a type 206 ship.
+        if (_incrementFrame % 900 == 0) {
+            if (Math.random() < 0.75) {
+                addOneMonsterWithType(206);
+            }
+        }
+    }
+
+
+    private void addOneGoldFromRain() {
+        int x = U.RANDOM_INT(0, 768);
+        int y = 384;
+        if (Math.random() < 0.5) BB.LOGIC.currentLevel.theFactory.addLoot(501, x, y, 0, 2, 0);
+        else BB.LOGIC.currentLevel.theFactory.addLoot(501, x, y, 0, 3, 0);
+    }
+
+
+
+    private void addOneMonster() {
+
+        int shipType = 200;
+        addOneMonsterWithType(shipType);
+
+        Math.random();
+
+    }
+
+
+
+    private void addOneMonsterWithType(int type) {
+
+        float speed = 110f;
+        // Sub-types 0, 1 and 3 (interval 10) give 135 and then 4.22. Sub-type 2 (interval 4) gives
+        // 210 and then 6.56.
+        speed += (6 - _incrementAddMonsterMax / 2) * 25;
+
+        int y = U.RANDOM_INT(100, 334);
+
+        speed *= 0.03125f;
+
+        int x, angle;
+        float vx;
+        if (Math.random() < 0.5) {
+            x = -16;
+            vx = speed;
+            angle = 0;
+        } else {
+            x = 784;
+            vx = -speed;
+            angle = -180;
+        }
+        // Snap the height to a row every 50 pixels
+        y = (y - (y%50))+30;
+
+        theFactory.addMonster(type, x, y, angle, vx);
+
+    }
+
+}

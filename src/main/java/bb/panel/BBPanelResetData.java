@@ -1,0 +1,91 @@
+package bb.panel;
+
+import app.core.BB;
+import app.core.E;
+
+import bb.core.BBPanel;
+import bb.core.drawable.BBButtonn;
+import bb.core.drawable.BBImage;
+import bb.core.drawable.BBLayerColored;
+import bb.core.drawable.BBText;
+
+/**
+ * Confirmation dialog over a dimmed background, hidden from creation.
+ */
+public class BBPanelResetData extends BBPanel  {
+	
+
+	private BBButtonn _btnNo;
+	private BBButtonn _btnYes;
+    private BBText _tQuestion;
+	private int _incrementBlink;
+	private boolean _mustBlink;
+	private BBLayerColored _theBlack;
+
+	
+	public BBPanelResetData(int type) {
+		super(type);
+		setup();
+		
+	}
+	private void setup() {
+
+		_theBlack = addOneLayedColored(0,0,768,384,E.COLOR_BLACK);
+		_theBlack.setAlpha(0.8f);
+
+		BBImage bg =addOneImage("panelConfirm",0,0);
+		
+		this._xShow = 0;
+    	this._yShow = 0;
+    	this._xHide = 0;
+    	this._yHide = 0;
+		
+		// Buttons and question are placed relative to bg, so they must be added after it is
+		// centred.
+		bg.doCenterInTheWorld();
+		
+		int adj = 0;
+		
+		// The third argument is the tag onTapButton switches on: 109 for No, 108 for Yes.
+		_btnNo = addOneButtonImageWithExtraSizeHitBox((int)(bg.x+100+adj),(int)(bg.y+26+adj),109,"btnNo","btnNo",15);
+
+		_btnYes = addOneButtonImageWithExtraSizeHitBox((int)(bg.x+220+adj),(int)(bg.y+26+adj),108,"btnYes","btnYes",15);
+
+        _tQuestion = addOneText((int)(bg.x+183+adj),(int)(bg.y+77+adj),"ARE YOU SURE ?",2,E.COLOR_BLACK);
+        _tQuestion.doCenterX();
+
+		doHideDirect();
+		
+	
+	}
+	@Override
+	public void onTapButton(BBButtonn btn) {
+		switch(btn.tag) {
+			//YES
+			case 108:
+				// Focus is reset before the data reset, then panel 109 gets focus back, before the
+				// dialog hides.
+				BB.PANEL.resetAllFocusIn();
+                BB.PLAYER.resetDataFormConfirmPanel();
+                BB.PANEL.getPanel(109).onFocusIn();
+				doHideDirect();
+                BB.RESOLVER.doTrackEvent("config","reset_data_confirmed","scene_menu",0);
+				break;
+			//NO
+			case 109:
+				BB.PANEL.resetAllFocusIn();
+				doHideDirect();
+				break;
+		}
+	}
+
+    /**
+     * The given question replaces the default text after the panel is shown.
+     */
+    public void doShowConfirm(String question) {
+        doShowDirect();
+        _tQuestion.refreshWithText(question);
+    }
+
+
+}
