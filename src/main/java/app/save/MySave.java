@@ -24,7 +24,7 @@ public class MySave extends BBSave{
 		saveInt( ""+HIGHSCORE, nb);
 	}
 	public int getGoldForPlayer(){
-		return 99999999;
+		return loadInt(""+GOLD);
 	}
 	public void saveGoldForPlayer(int gold){
 		saveInt( ""+GOLD, gold);

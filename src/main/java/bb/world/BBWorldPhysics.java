@@ -10,6 +10,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +53,7 @@ public class BBWorldPhysics {
         _theWorld.setContactListener(_theContactListener);
         
         // setup debug renderer
-        _theDebugRenderer=new Box2DDebugRenderer (true, true, true, true, true);
+        _theDebugRenderer=new Box2DDebugRenderer (true, true, true, true, true, true);
                 
         
     }
@@ -83,7 +84,7 @@ public class BBWorldPhysics {
         }
         
         // update entities
-        Iterator<Body> iter=_theWorld.getBodies(); 
+        Iterator<Body> iter=getBodies(); 
         while(iter.hasNext()){ 
             Body b=iter.next(); 
             if(b.getUserData()!=null){
@@ -115,7 +116,7 @@ public class BBWorldPhysics {
     public void render(){
 
         // render entities
-        Iterator<Body> iter=_theWorld.getBodies(); 
+        Iterator<Body> iter=getBodies(); 
         while(iter.hasNext()){ 
             Body b=iter.next(); 
             if(b.getUserData()!=null){
@@ -157,6 +158,15 @@ public class BBWorldPhysics {
         BB.theBatch.end();
     }
     
+    /**
+     * A snapshot of the world's bodies, so each caller iterates its own array.
+     */
+    private Iterator<Body> getBodies(){
+        Array<Body> aBodies=new Array<Body>();
+        _theWorld.getBodies(aBodies);
+        return aBodies.iterator();
+    }
+    
     public BBWorldPhysicsPool getThePool(){
         return _thePool;
     }
@@ -173,7 +183,7 @@ public class BBWorldPhysics {
      * Returns the first body whose entity has that subType, or null.
      */
     public BBEntity getEntityBySubType(int subType){
-        Iterator<Body> iter=_theWorld.getBodies(); 
+        Iterator<Body> iter=getBodies(); 
         BBEntity e;
         while(iter.hasNext()){ 
             Body b=iter.next(); 
@@ -192,7 +202,7 @@ public class BBWorldPhysics {
      */
     public ArrayList<BBEntity> getEntitiesByType(int type){
         ArrayList<BBEntity> entities=new ArrayList<BBEntity>();
-        Iterator<Body> iter=_theWorld.getBodies(); 
+        Iterator<Body> iter=getBodies(); 
         while(iter.hasNext()){ 
             Body b=iter.next(); 
             if(b.getUserData()!=null){

@@ -57,7 +57,7 @@ public class BBRideau extends BBItem {
 		String sName = "b04_08";
 		_tLoading = new BitmapFont(Gdx.files.internal("font/" + sName + ".fnt"), Gdx.files.internal("font/" + sName + ".png"), false);
 		_tLoading.setColor(E.COLOR_WHITE);
-		_tLoading.setScale(2);
+		_tLoading.getData().setScale(2);
 	}
 
 	private void createTheSprite() {

@@ -7,6 +7,7 @@ import bb.core.BBItem;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 /**
  * Draws a single string with one of five bitmap fonts chosen by type, scaled and tinted on demand.
@@ -57,8 +58,8 @@ public class BBText extends BBItem {
 		_tText		= t;
 		// w and h are truncated to whole pixels and recomputed only here, so setTheScale alone
 		// leaves them stale.
-		w	= (int) _theLabel.getBounds(_tText).width;
-		h	= (int) _theLabel.getBounds(_tText).height;
+		w	= (int) new GlyphLayout(_theLabel, _tText).width;
+		h	= (int) new GlyphLayout(_theLabel, _tText).height;
 	}
 
 	public void setTheColor(Color c) {
@@ -67,6 +68,6 @@ public class BBText extends BBItem {
 
 	public void setTheScale(float n) {
 		_theScale			= n;
-		_theLabel.setScale(_theScale);
+		_theLabel.getData().setScale(_theScale);
 	}
 }

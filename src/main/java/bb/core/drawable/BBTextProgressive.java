@@ -9,6 +9,7 @@ import bb.manager.BBSound;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 /**
  * Reveals a string one character at a time and calls the caller back once the whole string has
@@ -110,8 +111,8 @@ public class BBTextProgressive extends BBItem {
 			if (_mustCenterX) {
 				// Centering uses the bounds of the text revealed so far, so the text stays
 				// centered as it grows.
-				int wTemp = (int) _theLabel.getBounds(_tText).width;
-				int hTemp = (int) _theLabel.getBounds(_tText).height;
+				int wTemp = (int) new GlyphLayout(_theLabel, _tText).width;
+				int hTemp = (int) new GlyphLayout(_theLabel, _tText).height;
 				iPlusX -= wTemp/2;
 				iPlusY -= hTemp/2;
 			}
@@ -121,8 +122,8 @@ public class BBTextProgressive extends BBItem {
 
 	public void refreshWithText(String t) {
 		_tText		= t;
-		w	= (int) _theLabel.getBounds(_tText).width;
-		h	= (int) _theLabel.getBounds(_tText).height;
+		w	= (int) new GlyphLayout(_theLabel, _tText).width;
+		h	= (int) new GlyphLayout(_theLabel, _tText).height;
 	}
 
 	public void setTheColor(Color c) {
@@ -131,6 +132,6 @@ public class BBTextProgressive extends BBItem {
 
 	public void setTheScale(float n) {
 		_theScale			= n;
-		_theLabel.setScale(_theScale);
+		_theLabel.getData().setScale(_theScale);
 	}
 }
