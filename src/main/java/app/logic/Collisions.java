@@ -72,9 +72,9 @@ public class Collisions {
 		} else if (type2 == 7) {
 			doLeave(e2, e1);
 		} else if (type1 == 6) {
-			doContact(e1, e2);
+			doLeave(e1, e2);
 		} else if (type2 == 6) {
-			doContact(e2, e1);
+			doLeave(e2, e1);
 		}
 	}
 

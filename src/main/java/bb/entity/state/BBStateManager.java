@@ -35,6 +35,7 @@ public class BBStateManager
 		}
 
 		this._aItems = new ArrayList<BBState>();
+		this._aItemsToAdd = new ArrayList<BBState>();
 	}
 
 	public void update()

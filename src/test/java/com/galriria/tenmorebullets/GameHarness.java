@@ -100,6 +100,22 @@ public abstract class GameHarness {
 		}
 	}
 
+	protected int scene() {
+		return (Integer) field(BB.DIRECTOR, "_currentSceneType");
+	}
+
+	/** Waits for the menu's intro, taps the mode button and waits for the scene behind the curtain. */
+	protected void enterScene(int tag, int scene) {
+		until("the menu's button " + tag, 1000, () -> isButtonShown(tag));
+		tapButton(tag);
+		until("the scene " + scene, 200, () -> scene() == scene);
+		frames(60);
+	}
+
+	protected int intField(Object owner, String name) {
+		return (Integer) field(owner, name);
+	}
+
 	/** Touches the world point (x, y) for one frame, then releases it for one frame. */
 	protected void tap(float x, float y) {
 		input.x = (int) x;

@@ -25,10 +25,6 @@ public class MenuTest extends GameHarness {
 		frames(60);
 	}
 
-	private int scene() {
-		return (Integer) field(BB.DIRECTOR, "_currentSceneType");
-	}
-
 	@Test
 	public void bootShowsTheMenuThenTheIntroEndsWithButtonsAndHeroStatus() {
 		assertEquals(0, scene());

@@ -1,0 +1,231 @@
+package com.galriria.tenmorebullets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.doReturn;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.verify;
+
+import app.core.BB;
+import app.entity.loot.Loot;
+
+import bb.core.BBItem;
+import bb.entity.BBEntity;
+
+import org.junit.Test;
+
+/** The arcade scene's jobs: shop, rounds, contacts, loot, grabbers, game over and pause. */
+public class ArcadeTest extends GameHarness {
+
+	private void enterArcade() {
+		enterScene(103, 1);
+		assertTrue(BB.PANEL.getPanel(101).visible);
+	}
+
+	private void startRound() {
+		tapButton(1000);
+		frames(30);
+	}
+
+	private int bullets() {
+		return intField(BB.LOGIC.currentLevel, "_nbBulletsRemaining");
+	}
+
+	private int score() {
+		return intField(BB.LOGIC.currentLevel, "_score");
+	}
+
+	private void shoot() {
+		tap(600, 250);
+	}
+
+	private BBEntity grabber() {
+		return BB.WORLD_PHYSICS.getEntitiesByType(6).get(0);
+	}
+
+	@Test
+	public void shopUpgradesWithGoldAndRefusesWhenShortOrMaxed() {
+		enterArcade();
+		tapButton(0);
+		assertEquals(2, BB.SHOP.loadItemLevel(0));
+		assertEquals(0, BB.PLAYER.getCurrentGold());
+
+		tapButton(0);
+		assertEquals(2, BB.SHOP.loadItemLevel(0));
+		assertEquals(0, BB.PLAYER.getCurrentGold());
+		BBItem feedback = (BBItem) field(BB.PANEL.getPanel(101), "_tFeedback");
+		assertTrue(feedback.visible);
+		assertEquals("NOT ENOUGH GOLD", field(feedback, "_tText"));
+
+		BB.SAVE.saveGoldForPlayer(5000);
+		BB.SHOP.saveItemLevel(3, 5);
+		tapButton(3);
+		assertEquals(5, BB.SHOP.loadItemLevel(3));
+		assertEquals(5000, BB.PLAYER.getCurrentGold());
+	}
+
+	@Test
+	public void letsGoStartsARoundOfTenBulletsAndATapShootsOne() {
+		enterArcade();
+		startRound();
+		assertFalse(BB.PANEL.getPanel(101).visible);
+		assertTrue((Boolean) field(BB.LOGIC, "_isLevelActivated"));
+		assertEquals(10, bullets());
+		shoot();
+		assertEquals(9, bullets());
+	}
+
+	@Test
+	public void aBulletThatMeetsAShipDestroysItAndScores() {
+		enterArcade();
+		startRound();
+		BB.LOGIC.currentLevel.theFactory.addMonster(200, 384, 200, 0, 0);
+		frames(2);
+		BBEntity ship = BB.WORLD_PHYSICS.getEntitiesByType(2).stream().filter(m -> m.info.initialPositionX == 384).findFirst().get();
+		shoot();
+		until("the ship's destruction", 120, () -> ship.info == null);
+		assertTrue(score() > 0);
+	}
+
+	@Test
+	public void lootReachesTheHeroOrIsFetchedByAGrabber() {
+		enterArcade();
+		startRound();
+		BB.LOGIC.currentLevel.theFactory.addLoot(501, 384, 200, 0, 0, 0);
+		until("the extra bullet", 200, () -> bullets() == 11);
+
+		int gold = BB.PLAYER.getCurrentGold();
+		Loot gem = (Loot) BB.LOGIC.currentLevel.theFactory.addLoot(501, 700, 150, 0, 2, 0);
+		until("the grabber holds the loot", 600, () -> gem.hasBeenGrabbed);
+		until("the loot brought home", 900, () -> BB.PLAYER.getCurrentGold() == gold + 5);
+		assertNull(gem.info);
+	}
+
+	@Test
+	public void aGrabberThatLeavesALootNoLongerHoldsIt() {
+		enterArcade();
+		startRound();
+		BBEntity pet = grabber();
+		BBEntity loot = BB.LOGIC.currentLevel.theFactory.addLoot(501, (int) pet.px, (int) pet.py + 4, 0, 0, 0);
+		frames(1);
+		assertNotNull(pet.getOneCollidingEntityByType(5));
+		loot.b.setTransform(loot.b.getPosition().x, 11, 0);
+		frames(2);
+		assertNull(pet.getOneCollidingEntityByType(5));
+	}
+
+	@Test
+	public void gameOverPaysAFifthOfTheScoreAndKeepsTheBestScore() {
+		BB.SAVE.saveHighscoreForPlayer(1000000);
+		enterArcade();
+		startRound();
+		int gold = BB.PLAYER.getCurrentGold();
+		for (int i = 0; i < 10; i++) {
+			shoot();
+			frames(10);
+		}
+		until("game over", 3000, () -> BB.LOGIC.getIsGameOver());
+		assertEquals(gold + score() / 5, BB.PLAYER.getCurrentGold());
+		assertEquals(1000000, BB.PLAYER.getCurrentHighscore());
+		until("the game over panel", 120, () -> BB.PANEL.getPanel(105).visible);
+	}
+
+	@Test
+	public void oneMoreShotIsBoughtWithGoldOrRefused() {
+		enterArcade();
+		startRound();
+		playUntilGameOver();
+		BB.SAVE.saveGoldForPlayer(1500);
+		tapButton(112);
+		assertEquals(500, BB.PLAYER.getCurrentGold());
+		assertEquals(1, bullets());
+		assertFalse(BB.LOGIC.getIsGameOver());
+		frames(30);
+		shoot();
+		assertEquals(0, bullets());
+
+		until("game over again", 3000, () -> BB.LOGIC.getIsGameOver());
+		until("the game over panel", 120, () -> isButtonShown(112));
+		frames(30);
+		int goldBefore = BB.PLAYER.getCurrentGold();
+		tapButton(112);
+		assertTrue(BB.LOGIC.getIsGameOver());
+		assertEquals(goldBefore, BB.PLAYER.getCurrentGold());
+	}
+
+	private void playUntilGameOver() {
+		while (bullets() > 0) {
+			shoot();
+			frames(10);
+		}
+		until("game over", 3000, () -> BB.LOGIC.getIsGameOver());
+		until("the game over panel", 120, () -> isButtonShown(110));
+		frames(30);
+	}
+
+	@Test
+	public void replayAndShopFromGameOverAndAReplayStartsClean() {
+		BB.SAVE.saveGoldForPlayer(1000);
+		BB.SHOP.saveItemLevel(2, 3);
+		enterArcade();
+		startRound();
+		playUntilGameOver();
+		tapButton(111);
+		until("the shop", 60, () -> BB.PANEL.getPanel(101).visible);
+		frames(30);
+		startRound();
+		assertEquals(10, bullets());
+		assertFalse(BB.LOGIC.getIsGameOver());
+
+		playUntilGameOver();
+		grabber().switchToState(4);
+		tapButton(110);
+		frames(60);
+		assertEquals(10, bullets());
+		assertEquals(3, BB.WORLD_PHYSICS.getEntitiesByType(6).size());
+	}
+
+	@Test
+	public void pauseFreezesTheRoundAndATapResumesThenExitGoesToTheMenu() {
+		enterArcade();
+		startRound();
+		tapButton(101);
+		assertTrue(BB.DIRECTOR.isPaused);
+		assertTrue(BB.PANEL.getPanel(1003).visible);
+		int frame = BB.WORLD_PHYSICS.getEntitiesByType(1).get(0).incrementFrame;
+		frames(30);
+		assertEquals(frame, BB.WORLD_PHYSICS.getEntitiesByType(1).get(0).incrementFrame);
+		tap(600, 250);
+		assertFalse(BB.DIRECTOR.isPaused);
+		assertEquals(10, bullets());
+
+		frames(10);
+		tapButton(100);
+		until("the menu", 200, () -> scene() == 0);
+	}
+
+	@Test
+	public void gameOverSendsScoreAndUnlocksOnlyWhenSignedIn() throws Exception {
+		BBResolver signedIn = spy(new ResolverDesktop());
+		doReturn(true).when(signedIn).getSignedInGPGS();
+		boot(signedIn);
+		enterArcade();
+		startRound();
+		playUntilGameOver();
+		verify(signedIn).submitScoreGPGS("LEADERBOARD_ID_MAX_KILLS", score());
+
+		BBResolver signedOut = spy(new ResolverDesktop());
+		boot(signedOut);
+		enterArcade();
+		startRound();
+		playUntilGameOver();
+		verify(signedOut, never()).submitScoreGPGS(anyString(), anyInt());
+		verify(signedOut, never()).unlockAchievementGPGS(anyString());
+	}
+}
