@@ -54,6 +54,7 @@ public class LevelEventMegaExplosion extends BBLevelEvent {
 			projectile.doWakeUp();
 			projectile.setVelocityXY(vx, vy);
 			projectile.currentCombo = (nbForNextCombo==0) ? nb : nbForNextCombo;
+			projectile.playerIndex = parent.playerIndex;
 		}
 	}
 
