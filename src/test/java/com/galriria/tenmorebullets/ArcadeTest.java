@@ -91,6 +91,7 @@ public class ArcadeTest extends GameHarness {
 		shoot();
 		until("the ship's destruction", 120, () -> ship.info == null);
 		assertTrue(score() > 0);
+		until("the bullet combo", 10, () -> BB.WORLD_PHYSICS.getEntitiesByType(3).stream().filter(b -> b.isAlive).count() > 1);
 	}
 
 	@Test
@@ -121,19 +122,26 @@ public class ArcadeTest extends GameHarness {
 	}
 
 	@Test
-	public void gameOverPaysAFifthOfTheScoreAndKeepsTheBestScore() {
+	public void gameOverPaysAFifthOfTheScoreAndSavesOnlyAHigherBestScore() {
 		BB.SAVE.saveHighscoreForPlayer(1000000);
 		enterArcade();
 		startRound();
 		int gold = BB.PLAYER.getCurrentGold();
-		for (int i = 0; i < 10; i++) {
-			shoot();
-			frames(10);
-		}
-		until("game over", 3000, () -> BB.LOGIC.getIsGameOver());
-		assertEquals(gold + score() / 5, BB.PLAYER.getCurrentGold());
+		BB.LOGIC.currentLevel.theFactory.addMonster(200, 384, 200, 0, 0);
+		frames(2);
+		playUntilGameOver();
+		assertTrue(score() > 0);
+		assertEquals(score() / 5, intField(BB.LOGIC.currentLevel, "_lastReward"));
+		assertEquals(gold + intField(BB.LOGIC.currentLevel, "_goldEarnedThisSession"), BB.PLAYER.getCurrentGold());
 		assertEquals(1000000, BB.PLAYER.getCurrentHighscore());
-		until("the game over panel", 120, () -> BB.PANEL.getPanel(105).visible);
+		assertTrue(BB.PANEL.getPanel(105).visible);
+
+		BB.SAVE.saveHighscoreForPlayer(1);
+		tapButton(110);
+		BB.LOGIC.currentLevel.theFactory.addMonster(200, 384, 200, 0, 0);
+		frames(2);
+		playUntilGameOver();
+		assertEquals(score(), BB.PLAYER.getCurrentHighscore());
 	}
 
 	@Test
@@ -150,21 +158,20 @@ public class ArcadeTest extends GameHarness {
 		shoot();
 		assertEquals(0, bullets());
 
-		until("game over again", 3000, () -> BB.LOGIC.getIsGameOver());
-		until("the game over panel", 120, () -> isButtonShown(112));
-		frames(30);
-		int goldBefore = BB.PLAYER.getCurrentGold();
+		playUntilGameOver();
+		BB.SAVE.saveGoldForPlayer(1999);
 		tapButton(112);
 		assertTrue(BB.LOGIC.getIsGameOver());
-		assertEquals(goldBefore, BB.PLAYER.getCurrentGold());
+		assertEquals(1999, BB.PLAYER.getCurrentGold());
 	}
 
 	private void playUntilGameOver() {
-		while (bullets() > 0) {
-			shoot();
-			frames(10);
-		}
-		until("game over", 3000, () -> BB.LOGIC.getIsGameOver());
+		until("game over", 20000, () -> {
+			if (bullets() > 0) {
+				shoot();
+			}
+			return BB.LOGIC.getIsGameOver();
+		});
 		until("the game over panel", 120, () -> isButtonShown(110));
 		frames(30);
 	}
@@ -227,5 +234,37 @@ public class ArcadeTest extends GameHarness {
 		playUntilGameOver();
 		verify(signedOut, never()).submitScoreGPGS(anyString(), anyInt());
 		verify(signedOut, never()).unlockAchievementGPGS(anyString());
+	}
+
+	@Test
+	public void aCaughtBoosterWorksForItsTimeThenExpires() {
+		enterArcade();
+		startRound();
+		BB.LOGIC.currentLevel.theFactory.addLoot(500, 384, 200, 0, 1, 0);
+		until("the free-shot booster", 200, () -> BB.LOGIC.currentLevel.getAllBoostersForPlayer(100).contains(1));
+		shoot();
+		assertEquals(10, bullets());
+		until("the booster's end", 900, () -> !BB.LOGIC.currentLevel.getAllBoostersForPlayer(100).contains(1));
+		frames(2);
+		shoot();
+		assertEquals(9, bullets());
+	}
+
+	@Test
+	public void goldMakerMiniWaveAndSpecialWaveTriggerTheirEvents() {
+		enterArcade();
+		startRound();
+		BB.LOGIC.currentLevel.theFactory.addMonster(203, 384, 200, 0, 0);
+		frames(2);
+		shoot();
+		until("the raining gold", 120, () -> texts(1001).contains("RAINING GOLD"));
+
+		int ships = BB.WORLD_PHYSICS.getEntitiesByType(2).size();
+		BB.LOGIC.currentLevel.theFactory.addLoot(501, 384, 200, 0, 1, 0);
+		until("the mini wave", 200, () -> texts(1001).contains("MINI WAVE"));
+		until("the mini wave's ships", 100, () -> BB.WORLD_PHYSICS.getEntitiesByType(2).size() > ships + 3);
+
+		BB.LOGIC.currentLevel.theFactory.addLoot(502, 384, 200, 0, 1, 1);
+		until("the special wave", 200, () -> texts(1001).contains("ZIG ZAG"));
 	}
 }

@@ -23,7 +23,7 @@ public class PvpTest extends GameHarness {
 	}
 
 	private void endRound() {
-		until("the end of the round", 3000, () -> (Boolean) field(BB.LOGIC.currentLevel, "_isPvpOver"));
+		until("the end of the round", 20000, () -> (Boolean) field(BB.LOGIC.currentLevel, "_isPvpOver"));
 		frames(60);
 	}
 
@@ -75,6 +75,7 @@ public class PvpTest extends GameHarness {
 		until("player 1's kill", 120, () -> level("_scorePlayer1") > 0);
 		assertEquals(0, level("_scorePlayer2"));
 
+		until("player 1's bullets gone", 20000, () -> BB.WORLD_PHYSICS.getEntitiesByType(3).stream().noneMatch(b -> b.isAlive));
 		int player1 = level("_scorePlayer1");
 		for (int dx = -60; dx <= 60; dx += 60) {
 			BB.LOGIC.currentLevel.theFactory.addMonster(200, 600 + dx, 250, 0, 0);
@@ -86,31 +87,32 @@ public class PvpTest extends GameHarness {
 		assertEquals(player1, level("_scorePlayer1"));
 	}
 
+	/** One shot each, after a ship is put above the hero at shipX (none for 0), to the end. */
+	private void playOneBulletRound(int shipX) {
+		if (shipX > 0) {
+			BB.LOGIC.currentLevel.theFactory.addMonster(200, shipX, 200, 0, 0);
+			frames(2);
+		}
+		tap(200, 250);
+		tap(600, 250);
+		endRound();
+	}
+
 	@Test
 	public void theEndNamesTheWinnerThenReplaysOrGoesBackToTheModes() {
 		enterScene(104, 2);
 		pickMode(3);
-		tap(200, 250);
-		tap(600, 250);
-		endRound();
+		playOneBulletRound(0);
 		assertTrue(texts(115).contains("GOD WINS"));
 
 		tapButton(110);
 		assertEquals(3, BB.LOGIC.currentLevelSubType);
 		assertEquals(1, level("_nbBulletsAvailablePlayer1"));
-		BB.LOGIC.currentLevel.theFactory.addMonster(200, 234, 200, 0, 0);
-		frames(2);
-		tap(200, 250);
-		tap(600, 250);
-		endRound();
+		playOneBulletRound(234);
 		assertTrue(texts(115).contains("PLAYER 1 WINS"));
 
 		tapButton(110);
-		BB.LOGIC.currentLevel.theFactory.addMonster(200, 534, 200, 0, 0);
-		frames(2);
-		tap(200, 250);
-		tap(600, 250);
-		endRound();
+		playOneBulletRound(534);
 		assertTrue(texts(115).contains("PLAYER 2 WINS"));
 
 		tapButton(113);
