@@ -19,6 +19,7 @@ public class BBText extends BBItem {
 	
 	private float		_theScale;
 	private BitmapFont 	_theLabel;
+	private GlyphLayout	_theLayout = new GlyphLayout();
 	private String		_tText;
 
 	public BBText(int t, Color c) {
@@ -58,8 +59,9 @@ public class BBText extends BBItem {
 		_tText		= t;
 		// w and h are truncated to whole pixels and recomputed only here, so setTheScale alone
 		// leaves them stale.
-		w	= (int) new GlyphLayout(_theLabel, _tText).width;
-		h	= (int) new GlyphLayout(_theLabel, _tText).height;
+		_theLayout.setText(_theLabel, _tText);
+		w	= (int) _theLayout.width;
+		h	= (int) _theLayout.height;
 	}
 
 	public void setTheColor(Color c) {

@@ -28,6 +28,7 @@ public class BBTextProgressive extends BBItem {
 	private int			_incrementFrame;
 	private int			_nbFramesBetweenFrames;
 	private BitmapFont 	_theLabel;
+	private GlyphLayout	_theLayout = new GlyphLayout();
 	private ICallbackable _theCaller;
 	private String		_tText;
 	private String		_theString;
@@ -111,8 +112,9 @@ public class BBTextProgressive extends BBItem {
 			if (_mustCenterX) {
 				// Centering uses the bounds of the text revealed so far, so the text stays
 				// centered as it grows.
-				int wTemp = (int) new GlyphLayout(_theLabel, _tText).width;
-				int hTemp = (int) new GlyphLayout(_theLabel, _tText).height;
+				_theLayout.setText(_theLabel, _tText);
+				int wTemp = (int) _theLayout.width;
+				int hTemp = (int) _theLayout.height;
 				iPlusX -= wTemp/2;
 				iPlusY -= hTemp/2;
 			}
@@ -122,8 +124,9 @@ public class BBTextProgressive extends BBItem {
 
 	public void refreshWithText(String t) {
 		_tText		= t;
-		w	= (int) new GlyphLayout(_theLabel, _tText).width;
-		h	= (int) new GlyphLayout(_theLabel, _tText).height;
+		_theLayout.setText(_theLabel, _tText);
+		w	= (int) _theLayout.width;
+		h	= (int) _theLayout.height;
 	}
 
 	public void setTheColor(Color c) {
