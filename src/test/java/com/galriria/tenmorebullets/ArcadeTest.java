@@ -85,8 +85,7 @@ public class ArcadeTest extends GameHarness {
 	public void aBulletThatMeetsAShipDestroysItAndScores() {
 		enterArcade();
 		startRound();
-		BB.LOGIC.currentLevel.theFactory.addMonster(200, 384, 200, 0, 0);
-		frames(2);
+		addStillShip(200, 384, 200);
 		BBEntity ship = BB.WORLD_PHYSICS.getEntitiesByType(2).stream().filter(m -> m.info.initialPositionX == 384).findFirst().get();
 		shoot();
 		until("the ship's destruction", 120, () -> ship.info == null);
@@ -127,8 +126,7 @@ public class ArcadeTest extends GameHarness {
 		enterArcade();
 		startRound();
 		int gold = BB.PLAYER.getCurrentGold();
-		BB.LOGIC.currentLevel.theFactory.addMonster(200, 384, 200, 0, 0);
-		frames(2);
+		addStillShip(200, 384, 200);
 		playUntilGameOver();
 		assertTrue(score() > 0);
 		assertEquals(score() / 5, intField(BB.LOGIC.currentLevel, "_lastReward"));
@@ -138,8 +136,7 @@ public class ArcadeTest extends GameHarness {
 
 		BB.SAVE.saveHighscoreForPlayer(1);
 		tapButton(110);
-		BB.LOGIC.currentLevel.theFactory.addMonster(200, 384, 200, 0, 0);
-		frames(2);
+		addStillShip(200, 384, 200);
 		playUntilGameOver();
 		assertEquals(score(), BB.PLAYER.getCurrentHighscore());
 	}
@@ -254,8 +251,7 @@ public class ArcadeTest extends GameHarness {
 	public void goldMakerMiniWaveAndSpecialWaveTriggerTheirEvents() {
 		enterArcade();
 		startRound();
-		BB.LOGIC.currentLevel.theFactory.addMonster(203, 384, 200, 0, 0);
-		frames(2);
+		addStillShip(203, 384, 200);
 		shoot();
 		until("the raining gold", 120, () -> texts(1001).contains("RAINING GOLD"));
 

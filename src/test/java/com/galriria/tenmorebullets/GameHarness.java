@@ -128,26 +128,41 @@ public abstract class GameHarness {
 
 	/** Taps the centre of the first shown button with that tag in a panel that takes taps. */
 	protected void tapButton(int tag) {
-		for (BBPanel panel : panels()) {
-			for (BBItem item : items(panel)) {
-				if (item instanceof BBButtonn && item.tag == tag && item.visible && panel.visible && panel.isFocus) {
-					tap(panel.x + item.x + item.getWidth() / 2f, panel.y + item.y + item.getHeight() / 2f);
-					return;
-				}
-			}
+		BBPanel panel = panelShowingButton(tag, true);
+		if (panel == null) {
+			throw new AssertionError("no button shown with tag " + tag);
 		}
-		throw new AssertionError("no button shown with tag " + tag);
+		BBItem button = buttonIn(panel, tag);
+		tap(panel.x + button.x + button.getWidth() / 2f, panel.y + button.y + button.getHeight() / 2f);
 	}
 
 	protected boolean isButtonShown(int tag) {
+		return panelShowingButton(tag, false) != null;
+	}
+
+	/** The first shown panel with a shown button of that tag (and focused, if asked), or null. */
+	private BBPanel panelShowingButton(int tag, boolean mustTakeTaps) {
 		for (BBPanel panel : panels()) {
-			for (BBItem item : items(panel)) {
-				if (item instanceof BBButtonn && item.tag == tag && item.visible && panel.visible) {
-					return true;
-				}
+			if (panel.visible && (panel.isFocus || !mustTakeTaps) && buttonIn(panel, tag) != null) {
+				return panel;
 			}
 		}
-		return false;
+		return null;
+	}
+
+	private BBItem buttonIn(BBPanel panel, int tag) {
+		for (BBItem item : items(panel)) {
+			if (item instanceof BBButtonn && item.tag == tag && item.visible) {
+				return item;
+			}
+		}
+		return null;
+	}
+
+	/** Puts a ship of that subtype standing still at (x, y) and lets it live two frames, so it can be hit. */
+	protected void addStillShip(int subType, int x, int y) {
+		BB.LOGIC.currentLevel.theFactory.addMonster(subType, x, y, 0, 0);
+		frames(2);
 	}
 
 	/** The texts that the panel of that type shows. */

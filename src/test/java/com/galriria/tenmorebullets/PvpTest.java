@@ -69,8 +69,7 @@ public class PvpTest extends GameHarness {
 		enterScene(104, 2);
 		pickMode(0);
 		frames(30);
-		BB.LOGIC.currentLevel.theFactory.addMonster(200, 234, 200, 0, 0);
-		frames(2);
+		addStillShip(200, 234, 200);
 		tap(200, 250);
 		until("player 1's kill", 120, () -> level("_scorePlayer1") > 0);
 		assertEquals(0, level("_scorePlayer2"));
@@ -90,8 +89,7 @@ public class PvpTest extends GameHarness {
 	/** One shot each, after a ship is put above the hero at shipX (none for 0), to the end. */
 	private void playOneBulletRound(int shipX) {
 		if (shipX > 0) {
-			BB.LOGIC.currentLevel.theFactory.addMonster(200, shipX, 200, 0, 0);
-			frames(2);
+			addStillShip(200, shipX, 200);
 		}
 		tap(200, 250);
 		tap(600, 250);
