@@ -105,13 +105,13 @@ public class Level extends BBLevel {
 				
 			// game over
 				@Override public void doLaunchGameOver(){
-					// The reward is a fifth of the score minus the reward paid at the previous
-					// game over of this round, with integer division. For example, a score of 250
+					// The reward is a fifth of the score minus the rewards paid at the earlier
+					// game overs of this round, with integer division. For example, a score of 250
 					// with no earlier reward pays 50 gold. A round continued with a bought bullet
 					// only pays the difference.
 					int theGoldReward = (int)(_score/5) - _lastReward;
 					doAddGold(theGoldReward);
-					_lastReward = theGoldReward;
+					_lastReward += theGoldReward;
 				
 					boolean isBest = false;
 					if(BB.PLAYER.doSaveHighscore(_score) == true){

@@ -3,6 +3,7 @@ package com.galriria.tenmorebullets;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.View;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
@@ -65,7 +66,7 @@ public class ResolverAndroid implements BBResolver {
 		uiThread.postDelayed(new Runnable() {
 
 			public void run() {				
-				theAdView.setVisibility(-1);
+				theAdView.setVisibility(View.GONE);
 			}
 		}, 0);
 	}
@@ -98,7 +99,7 @@ public class ResolverAndroid implements BBResolver {
 		uiThread.postDelayed(new Runnable() {
 
 			public void run() {
-				theAdView.setVisibility(-1);
+				theAdView.setVisibility(View.GONE);
 			}
 		}, 0);
 

@@ -142,10 +142,15 @@ public class ArcadeTest extends GameHarness {
 	}
 
 	@Test
-	public void oneMoreShotIsBoughtWithGoldOrRefused() {
+	public void oneMoreShotIsBoughtWithGoldOrRefusedAndTheRoundPaysAFifthOfItsScoreInAll() {
 		enterArcade();
 		startRound();
+		for (int y = 150; y <= 350; y += 50) {
+			addStillShip(200, 384, y);
+		}
 		playUntilGameOver();
+		assertTrue(score() >= 5);
+		int rewards = goldReward();
 		BB.SAVE.saveGoldForPlayer(1500);
 		tapButton(112);
 		assertEquals(500, BB.PLAYER.getCurrentGold());
@@ -156,10 +161,23 @@ public class ArcadeTest extends GameHarness {
 		assertEquals(0, bullets());
 
 		playUntilGameOver();
+		rewards += goldReward();
 		BB.SAVE.saveGoldForPlayer(1999);
 		tapButton(112);
 		assertTrue(BB.LOGIC.getIsGameOver());
 		assertEquals(1999, BB.PLAYER.getCurrentGold());
+
+		BB.SAVE.saveGoldForPlayer(2001);
+		frames(1);
+		tapButton(112);
+		frames(30);
+		playUntilGameOver();
+		assertEquals(score() / 5, rewards + goldReward());
+	}
+
+	/** The reward that the game over panel shows. */
+	private int goldReward() {
+		return Integer.parseInt(field(field(BB.PANEL.getPanel(105), "_tGoldReward"), "_tText").toString().replaceAll("\\D", ""));
 	}
 
 	private void playUntilGameOver() {
