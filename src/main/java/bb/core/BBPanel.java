@@ -293,6 +293,7 @@ public class BBPanel extends BBItem implements ICallbackable {
 		// input while moving in.
 		this.visible = true;
 		isFocus = true;
+		_hasBeenMouseUp = false;
 		BB.TWEEN.xy(this, this, 12 , _xShow, _yShow);
 	}
 	
@@ -307,6 +308,7 @@ public class BBPanel extends BBItem implements ICallbackable {
 		y = _yShow;
 		this.visible = true;
 		isFocus = true;
+		_hasBeenMouseUp = false;
 		onShowDone();
 	}
 	

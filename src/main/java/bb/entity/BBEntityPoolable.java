@@ -72,7 +72,7 @@ public class BBEntityPoolable extends BBEntityMovable {
 
 		_vTemp.x = sleepPositionX * 0.03125f;
 		_vTemp.y = sleepPositionY * 0.03125f;
-		b.setTransform(_vTemp, sleepAngle);
+		b.setTransform(_vTemp, sleepAngle * 0.017453292f);
 
 		theAnimation.hide();
 		mustUpdate = false;

@@ -101,12 +101,12 @@ public class BBTween {
 	}
 
 	/**
-	 * Marks only the first match. The tween is still stepped once by the next update() before it
-	 * is removed.
+	 * Marks only the first match still running. The tween is still stepped once by the next
+	 * update() before it is removed.
 	 */
 	public boolean doStop(BBItem item) {
 		for(int i=0;i<_aItems.size();i++) {
-			if(_aItems.get(i).theItem == item) {
+			if(_aItems.get(i).theItem == item && !_aItems.get(i).isFinished) {
 				_aItems.get(i).isFinished = true;
 				return true;
 			}

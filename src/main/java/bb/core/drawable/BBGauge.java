@@ -48,6 +48,7 @@ public class BBGauge extends BBItem {
 	 * The new sprite stays 1x1 until the next refreshWithPc sizes it.
 	 */
 	public void onResizeApp() {
+		_theSprite.getTexture().dispose();
 		createTheSprite();
 	}
 

@@ -98,7 +98,12 @@ public class BBGraph extends BBItem {
 					max = value;
 				}
 			}
-			// One bar per value, scaled to the highest one
+			// One bar per value, scaled to the highest one; the old bars' textures are released
+			if (_aGraphBars != null) {
+				for (int i=0; i<_aGraphBars.size(); i++) {
+					_aGraphBars.get(i).getTexture().dispose();
+				}
+			}
 			_aGraphBars = new ArrayList<Sprite>();
 			for (int i=0; i<_aValues.size(); i++) {
 				int value = _aValues.get(i);

@@ -38,6 +38,10 @@ public class BBImage extends BBItem {
 	 * and h are reset to the new size.
 	 */
 	public void refreshTheSprite(String s, int frameIndex) {
+		// Only the placeholder owns its texture; named sprites share the atlas.
+		if ("".equals(_sName)) {
+			_theSprite.getTexture().dispose();
+		}
 		_sName = s;
 		_frameIndex = frameIndex;
 		_theSprite = null;

@@ -58,6 +58,7 @@ public class BBLayerColored extends BBItem {
 	 * Rebuilds at the same _w and _h. The alpha setting is kept.
 	 */
 	public void onResizeApp() {
+		_theSprite.getTexture().dispose();
 		createTheSprite();
 	}
 

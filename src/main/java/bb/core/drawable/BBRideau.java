@@ -73,6 +73,7 @@ public class BBRideau extends BBItem {
 	}
 
 	public void onResizeApp() {
+		_theSprite.getTexture().dispose();
 		createTheSprite();
 	}
 

@@ -56,6 +56,8 @@ public class BBStateManager
 			BBState item = this._aItems.get(i);
 			if (item.mustBeDestroyed) {
 				this._aItems.remove(item);
+				// Step back so the state that slid into this index is not skipped.
+				i--;
 			} else {
 				item.update();
 			}
@@ -95,6 +97,13 @@ public class BBStateManager
 			BBState item = this._aItems.get(i);
 			if (item.e == e) {
 				this._aItems.remove(item);
+				i--;
+			}
+		}
+		// A state still waiting to be added is dropped on the next update.
+		for (int i = 0; i < this._aItemsToAdd.size(); i++) {
+			if (this._aItemsToAdd.get(i).e == e) {
+				this._aItemsToAdd.get(i).mustBeDestroyed = true;
 			}
 		}
 	}

@@ -18,6 +18,10 @@ import app.entity.loot.Loot;
 import bb.core.BBItem;
 import bb.entity.BBEntity;
 
+import com.badlogic.gdx.graphics.g2d.Sprite;
+
+import java.util.List;
+
 import org.junit.Test;
 
 /** The arcade scene's jobs: shop, rounds, contacts, loot, grabbers, game over and pause. */
@@ -121,7 +125,8 @@ public class ArcadeTest extends GameHarness {
 	}
 
 	@Test
-	public void gameOverPaysAFifthOfTheScoreAndSavesOnlyAHigherBestScore() {
+	@SuppressWarnings("unchecked")
+	public void gameOverPaysAFifthOfTheScoreAndSavesOnlyAHigherBestScoreAndRedrawsItsGraph() {
 		BB.SAVE.saveHighscoreForPlayer(1000000);
 		enterArcade();
 		startRound();
@@ -135,10 +140,14 @@ public class ArcadeTest extends GameHarness {
 		assertTrue(BB.PANEL.getPanel(105).visible);
 
 		BB.SAVE.saveHighscoreForPlayer(1);
+		List<Sprite> bars = (List<Sprite>) field(field(BB.PANEL.getPanel(105), "_theGraphStats"), "_aGraphBars");
 		tapButton(110);
 		addStillShip(200, 384, 200);
 		playUntilGameOver();
 		assertEquals(score(), BB.PLAYER.getCurrentHighscore());
+		for (Sprite bar : bars) {
+			assertEquals(0, bar.getTexture().getTextureObjectHandle());
+		}
 	}
 
 	@Test
