@@ -96,12 +96,11 @@ public class PanelGameOver extends BBPanel {
 		currentX = 18;
 		currentY = -54;
 
-		// The tags 107, 110, 111 and 112 are the values onTapButton branches on, so change both
-		// places together.
-		addOneButtonImageWithExtraSizeHitBox(8, 25, 107, "btnLeaderboard", "btnLeaderboard", 15);
-		addOneButtonImageWithExtraSizeHitBox(210, 25, 111, "btnShop", "btnShop", 15);
-		addOneButtonImageWithExtraSizeHitBox(280, 25, 110, "btnReplay", "btnReplay", 15);
-		_btnOneMoreShot = addOneButtonImageWithExtraSizeHitBox(107, 74, 112, "btnOneMoreShot", "btnOneMoreShot", 15);
+		// These tags are the values onTapButton branches on, so change both places together.
+		addOneButtonImageWithExtraSizeHitBox(8, 25, E.BTN_LEADERBOARD, "btnLeaderboard", "btnLeaderboard", 15);
+		addOneButtonImageWithExtraSizeHitBox(210, 25, E.BTN_SHOP, "btnShop", "btnShop", 15);
+		addOneButtonImageWithExtraSizeHitBox(280, 25, E.BTN_REPLAY, "btnReplay", "btnReplay", 15);
+		_btnOneMoreShot = addOneButtonImageWithExtraSizeHitBox(107, 74, E.BTN_BUY_EXTRA_LIFE, "btnOneMoreShot", "btnOneMoreShot", 15);
 
 		_theGoldIconOneMoreShot = addOneImage("goldMini", 188, 81);
 
@@ -147,7 +146,7 @@ public class PanelGameOver extends BBPanel {
 	@Override
 	public void onTapButton(BBButtonn btn) {
 
-		if (btn.tag == 107) {
+		if (btn.tag == E.BTN_LEADERBOARD) {
 
 			BB.RESOLVER.doTrackEvent("click", "leaderboard", "scene_game", 0);
 
@@ -157,20 +156,20 @@ public class PanelGameOver extends BBPanel {
 				BB.RESOLVER.loginGPGS();
 			}
 
-		} else if (btn.tag == 110) {
+		} else if (btn.tag == E.BTN_REPLAY) {
 
 			BB.INPUT.doCancelMouseDown();
 			BB.LOGIC.doReplay();
 
-		} else if (btn.tag == 111) {
+		} else if (btn.tag == E.BTN_SHOP) {
 
-			// This panel drops focus before panel 101 gets it and is shown.
+			// This panel drops focus before the shop panel gets it and is shown.
 			isFocus = false;
-			BBPanel panelHub = BB.PANEL.getPanel(101);
+			BBPanel panelHub = BB.PANEL.getPanel(E.PANEL_SHOP);
 			panelHub.onFocusIn();
 			panelHub.doShowWithTransition();
 
-		} else if (btn.tag == 112) {
+		} else if (btn.tag == E.BTN_BUY_EXTRA_LIFE) {
 			BB.INPUT.doCancelMouseDown();
 			doBuyOneMoreBullet();
 		}

@@ -9,7 +9,7 @@ import bb.core.drawable.BBButtonn;
 import bb.core.drawable.BBText;
 
 /**
- * PvP end-of-match panel with a result line, back-to-selection (tag 113) and replay (tag 110).
+ * PvP end-of-match panel with a result line, back-to-selection and replay buttons.
  */
 public class PanelGameOverPvp extends BBPanel {
 
@@ -49,10 +49,10 @@ public class PanelGameOverPvp extends BBPanel {
 		currentX = 280;
 		currentY = 170;
 
-		_btnBackToSelection = addOneButtonImageWithExtraSizeHitBox(currentX, currentY, 113, "btnBackToSelection", "btnBackToSelection", 15);
+		_btnBackToSelection = addOneButtonImageWithExtraSizeHitBox(currentX, currentY, E.BTN_BACK_TO_SELECTION, "btnBackToSelection", "btnBackToSelection", 15);
 		// The replay button sits 120 px to the right of the back button.
 		currentX += 120;
-		_btnReplay = addOneButtonImageWithExtraSizeHitBox(currentX, currentY, 110, "btnReplay", "btnReplay", 15);
+		_btnReplay = addOneButtonImageWithExtraSizeHitBox(currentX, currentY, E.BTN_REPLAY, "btnReplay", "btnReplay", 15);
 
 		_tResult = addOneText(384, 250, "", 4, E.COLOR_BLACK, 3f);
 		_tResult.doCenterX();
@@ -67,10 +67,10 @@ public class PanelGameOverPvp extends BBPanel {
 
 	@Override
 	public void onTapButton(BBButtonn btn) {
-		if (btn.tag == 113) {
-			// Tag 113 shows panel 200, and this panel is not hidden here.
-			BB.PANEL.getPanel(200).doShowWithTransition();
-		} else if (btn.tag == 110) {
+		if (btn.tag == E.BTN_BACK_TO_SELECTION) {
+			// Back to selection shows the mode picker, and this panel is not hidden here.
+			BB.PANEL.getPanel(E.PANEL_PREGAME_PVP).doShowWithTransition();
+		} else if (btn.tag == E.BTN_REPLAY) {
 			BB.INPUT.doCancelMouseDown();
 			BB.LOGIC.doReplay();
 		}

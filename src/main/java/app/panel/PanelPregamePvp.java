@@ -82,20 +82,20 @@ public class PanelPregamePvp extends BBPanel {
 		// A tag outside 0 to 3 leaves currentLevelSubType unchanged but still starts a replay.
 		switch (btn.tag) {
 
-			case 0 :
-				BB.LOGIC.currentLevelSubType = 0;
+			case E.MODE_PVP_NORMAL :
+				BB.LOGIC.currentLevelSubType = E.MODE_PVP_NORMAL;
 			break;
 
-			case 1 :
-				BB.LOGIC.currentLevelSubType = 1;
+			case E.MODE_PVP_FAMINE :
+				BB.LOGIC.currentLevelSubType = E.MODE_PVP_FAMINE;
 			break;
 
-			case 2 :
-				BB.LOGIC.currentLevelSubType = 2;
+			case E.MODE_PVP_TURBO :
+				BB.LOGIC.currentLevelSubType = E.MODE_PVP_TURBO;
 			break;
 
-			case 3 :
-				BB.LOGIC.currentLevelSubType = 3;
+			case E.MODE_PVP_ONE_BULLET :
+				BB.LOGIC.currentLevelSubType = E.MODE_PVP_ONE_BULLET;
 			break;
 
 		} // END swtch
@@ -121,19 +121,19 @@ public class PanelPregamePvp extends BBPanel {
 	private String getTitleForMode(int subType) {
 		String title = "";
 		switch (subType) {
-			case 0 :
+			case E.MODE_PVP_NORMAL :
 				title = "MODE CLASSIC";
 			break;
 
-			case 1 :
+			case E.MODE_PVP_FAMINE :
 				title = "MODE FAMINE";
 			break;
 
-			case 2 :
+			case E.MODE_PVP_TURBO :
 				title = "MODE TURBO";
 			break;
 
-			case 3 :
+			case E.MODE_PVP_ONE_BULLET :
 				title = "MODE ONE BULLET";
 			break;
 		}
@@ -143,19 +143,19 @@ public class PanelPregamePvp extends BBPanel {
 	private String getDescriptionForMode(int subType) {
 		String title = "";
 		switch (subType) {
-			case 0 :
+			case E.MODE_PVP_NORMAL :
 				title = "AS USUAL";
 			break;
 
-			case 1 :
+			case E.MODE_PVP_FAMINE :
 				title = "VERY FEW SHIPS";
 			break;
 
-			case 2 :
+			case E.MODE_PVP_TURBO :
 				title = "10 SECONDS, LOTS OF SHIPS";
 			break;
 
-			case 3 :
+			case E.MODE_PVP_ONE_BULLET :
 				title = "ONE BULLET EACH";
 			break;
 		}

@@ -3,6 +3,7 @@ package app.panel;
 import app.core.BB;
 import app.core.E;
 import app.core.U;
+import app.shop.MyShop;
 
 import bb.core.BBItem;
 import bb.core.BBPanel;
@@ -159,16 +160,16 @@ public class PanelShop extends BBPanel {
 
 		// tags 0..3 are the shop item types, 1000 is the "let's go" button
 		switch (btn.tag) {
-			case 0:
+			case MyShop.COMBO:
 				onTapUpgrade(btn.tag);
 				break;
-			case 1:
+			case MyShop.BOOSTER:
 				onTapUpgrade(btn.tag);
 				break;
-			case 2:
+			case MyShop.GRABBER:
 				onTapUpgrade(btn.tag);
 				break;
-			case 3:
+			case MyShop.SPECIAL_WAVE:
 				onTapUpgrade(btn.tag);
 				break;
 			case 1000:

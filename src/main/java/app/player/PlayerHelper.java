@@ -1,6 +1,7 @@
 package app.player;
 
 import app.core.BB;
+import app.core.E;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ public class PlayerHelper {
 
 		switch (BB.LOGIC.currentLevelType) {
 			// arcade
-			case 100:
+			case E.MODE_ARCADE:
 
 				_statMaxCombo = BB.SHOP.getValue1ForItem(0);
 
@@ -73,7 +74,7 @@ public class PlayerHelper {
 				break;
 
 			// two players
-			case 101:
+			case E.MODE_PVP:
 
 				_statMaxCombo = 25;
 
@@ -106,7 +107,7 @@ public class PlayerHelper {
 
 		switch (BB.LOGIC.currentLevelType) {
 			// two players
-			case 101:
+			case E.MODE_PVP:
 
 				_statGrabberSpeedBonusPlayer1 = 0;
 				_statGrabberSpeedBonusPlayer2 = 0;
@@ -160,7 +161,7 @@ public class PlayerHelper {
 
 				break;
 			// arcade
-			case 100:
+			case E.MODE_ARCADE:
 
 				_statScoreForOneShipDestroyed = 1;
 				_statNbFramesBetweenAddMonster = 10;

@@ -1,6 +1,7 @@
 package app.scene;
 
 import app.core.BB;
+import app.core.E;
 import app.panel.PanelBoosterArcade;
 import app.panel.PanelGameOver;
 import app.panel.PanelGoldArcade;
@@ -25,23 +26,23 @@ public class SceneGame extends BBScene {
 
 	private void setup() {
 		// Must be set before SceneGamePanel is built, because its setup reads this value to place
-		// the sound button (100 gives x 213).
-		BB.LOGIC.currentLevelType = 100;
+		// the sound button (MODE_ARCADE gives x 213).
+		BB.LOGIC.currentLevelType = E.MODE_ARCADE;
 		addBg("sky",0);
 
-		BB.PANEL.addOnePanel(new SceneGamePanel(1));
-		BB.PANEL.addOnePanel(new PanelBoosterArcade(100));
-		BB.PANEL.addOnePanel(new PanelLifeArcade(102));
-		BB.PANEL.addOnePanel(new PanelGoldArcade(104));
-		BB.PANEL.addOnePanel(new PanelScoreArcade(103));
-		BB.PANEL.addOnePanel(new PanelTutoArcade(106));
-		BB.PANEL.addOnePanel(new PanelNewHighscore(108));
-		BB.PANEL.addOnePanel(new BBPanelIngameMessage(1000));
-		BB.PANEL.addOnePanel(new BBPanelCrossMessage(1001));
-		BB.PANEL.addOnePanel(new BBPanelBlink(1002));
-		BB.PANEL.addOnePanel(new PanelGameOver(105));
-		BB.PANEL.addOnePanel(new PanelShop(101));
-		BB.PANEL.addOnePanel(new BBPanelPause(1003));
+		BB.PANEL.addOnePanel(new SceneGamePanel(E.PANEL_SCENE_GAME));
+		BB.PANEL.addOnePanel(new PanelBoosterArcade(E.PANEL_BOOSTER));
+		BB.PANEL.addOnePanel(new PanelLifeArcade(E.PANEL_LIFE));
+		BB.PANEL.addOnePanel(new PanelGoldArcade(E.PANEL_GOLD));
+		BB.PANEL.addOnePanel(new PanelScoreArcade(E.PANEL_SCORE));
+		BB.PANEL.addOnePanel(new PanelTutoArcade(E.PANEL_TUTO));
+		BB.PANEL.addOnePanel(new PanelNewHighscore(E.PANEL_NEW_HIGHSCORE));
+		BB.PANEL.addOnePanel(new BBPanelIngameMessage(E.PANEL_INGAME_MESSAGE));
+		BB.PANEL.addOnePanel(new BBPanelCrossMessage(E.PANEL_CROSS_MESSAGE));
+		BB.PANEL.addOnePanel(new BBPanelBlink(E.PANEL_BLINK));
+		BB.PANEL.addOnePanel(new PanelGameOver(E.PANEL_GAME_OVER));
+		BB.PANEL.addOnePanel(new PanelShop(E.PANEL_SHOP));
+		BB.PANEL.addOnePanel(new BBPanelPause(E.PANEL_PAUSE));
 
 		BB.PARTICULE.addWithNoIncrementLimit(0);
 		BB.PARTICULE.addWithNoIncrementLimit(1);

@@ -1,6 +1,7 @@
 package app.scene;
 
 import app.core.BB;
+import app.core.E;
 import app.panel.PanelBoosterPvp;
 import app.panel.PanelGameOverPvp;
 import app.panel.PanelLifePvp;
@@ -23,23 +24,23 @@ public class SceneGamePvp extends BBScene {
 		setup();
 	}
 	private void setup() {
-		// Set before SceneGamePanel is built; 101 places its sound button at x 366.
-		BB.LOGIC.currentLevelType = 101;
+		// Set before SceneGamePanel is built; MODE_PVP places its sound button at x 366.
+		BB.LOGIC.currentLevelType = E.MODE_PVP;
 		addBg("sky", 1);
 
-		BB.PANEL.addOnePanel(new SceneGamePanel(1));
-		BB.PANEL.addOnePanel(new PanelLifePvp(110));
-		BB.PANEL.addOnePanel(new PanelTutoPvp(111));
-		BB.PANEL.addOnePanel(new PanelBoosterPvp(113));
-		BB.PANEL.addOnePanel(new PanelScorePvp(112));
-		BB.PANEL.addOnePanel(new PanelTimeRemaining(114));
-		BB.PANEL.addOnePanel(new PanelGameOverPvp(115));
+		BB.PANEL.addOnePanel(new SceneGamePanel(E.PANEL_SCENE_GAME));
+		BB.PANEL.addOnePanel(new PanelLifePvp(E.PANEL_LIFE_PVP));
+		BB.PANEL.addOnePanel(new PanelTutoPvp(E.PANEL_TUTO_PVP));
+		BB.PANEL.addOnePanel(new PanelBoosterPvp(E.PANEL_BOOSTER_PVP));
+		BB.PANEL.addOnePanel(new PanelScorePvp(E.PANEL_SCORE_PVP));
+		BB.PANEL.addOnePanel(new PanelTimeRemaining(E.PANEL_TIME_REMAINING));
+		BB.PANEL.addOnePanel(new PanelGameOverPvp(E.PANEL_GAME_OVER_PVP));
 
-		BB.PANEL.addOnePanel(new PanelPregamePvp(200));
-		BB.PANEL.addOnePanel(new BBPanelIngameMessage(1000));
-		BB.PANEL.addOnePanel(new BBPanelCrossMessage(1001));
-		BB.PANEL.addOnePanel(new BBPanelBlink(1002));
-		BB.PANEL.addOnePanel(new BBPanelPause(1003));
+		BB.PANEL.addOnePanel(new PanelPregamePvp(E.PANEL_PREGAME_PVP));
+		BB.PANEL.addOnePanel(new BBPanelIngameMessage(E.PANEL_INGAME_MESSAGE));
+		BB.PANEL.addOnePanel(new BBPanelCrossMessage(E.PANEL_CROSS_MESSAGE));
+		BB.PANEL.addOnePanel(new BBPanelBlink(E.PANEL_BLINK));
+		BB.PANEL.addOnePanel(new BBPanelPause(E.PANEL_PAUSE));
 
 		// This scene uses add, while the other scenes use addWithNoIncrementLimit for the same
 		// ids.

@@ -1,6 +1,7 @@
 package app.scene;
 
 import app.core.BB;
+import app.core.E;
 import app.panel.PanelHeroStatus;
 
 import bb.core.BBScene;
@@ -17,10 +18,10 @@ public class SceneMenu extends BBScene {
 	private void setup() {
 		addBg("sky", 0);
 
-		BB.PANEL.addOnePanel(new PanelHeroStatus(109));
-		BB.PANEL.addOnePanel(new SceneMenuPanel(0));
-		BB.PANEL.addOnePanel(new BBPanelBlink(1002));
-		BB.PANEL.addOnePanel(new BBPanelResetData(1004));
+		BB.PANEL.addOnePanel(new PanelHeroStatus(E.PANEL_HERO_STATUS));
+		BB.PANEL.addOnePanel(new SceneMenuPanel(E.PANEL_SCENE_MENU));
+		BB.PANEL.addOnePanel(new BBPanelBlink(E.PANEL_BLINK));
+		BB.PANEL.addOnePanel(new BBPanelResetData(E.PANEL_RESET_DATA));
 
 		BB.PARTICULE.addWithNoIncrementLimit(0);
 		BB.PARTICULE.addWithNoIncrementLimit(1);
@@ -47,7 +48,7 @@ public class SceneMenu extends BBScene {
 		// Ads are shown on every entry and hidden in onExit, and hero stats are refreshed each
 		// time, so values changed during a game show up.
 		BB.RESOLVER.showAds(1000L*2);
-		((PanelHeroStatus)BB.PANEL.getPanel(109)).refreshAllStats();
+		((PanelHeroStatus)BB.PANEL.getPanel(E.PANEL_HERO_STATUS)).refreshAllStats();
 	}
 
 	@Override

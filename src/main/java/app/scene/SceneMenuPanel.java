@@ -50,19 +50,19 @@ public class SceneMenuPanel extends BBPanel {
 
 		_theHowMany 	= addOneTextProgressive(296, 262, "", 0, E.COLOR_BLACK, 2.f);
 
-		_btnArcade      = addOneButtonImageWithExtraSizeHitBox(213, 130, 103, "menu_btnModeArcade", "menu_btnModeArcade", 15);
-		_btnPvp         = addOneButtonImageWithExtraSizeHitBox(389, 130, 104, "menu_btnModePvp", "menu_btnModePvp", 15);
+		_btnArcade      = addOneButtonImageWithExtraSizeHitBox(213, 130, E.BTN_PLAY_MODE_1, "menu_btnModeArcade", "menu_btnModeArcade", 15);
+		_btnPvp         = addOneButtonImageWithExtraSizeHitBox(389, 130, E.BTN_PLAY_MODE_2, "menu_btnModePvp", "menu_btnModePvp", 15);
 
-		_btnLeaderboard = addOneButtonImageWithExtraSizeHitBox(10, 15, 107, "btnLeaderboard", "btnLeaderboard", 15);
-		_btnAchievements = addOneButtonImageWithExtraSizeHitBox(140, 15, 114, "btnAchievements", "btnAchievements", 15);
-		_btnResetData   = addOneButtonImageWithExtraSizeHitBox(638, 15, 105, "btnResetData", "btnResetData", 15);
-		_btnFirstEpisode = addOneButtonImageWithExtraSizeHitBox(508, 15, 106, "btnFirstEpisode", "btnFirstEpisode", 15);
+		_btnLeaderboard = addOneButtonImageWithExtraSizeHitBox(10, 15, E.BTN_LEADERBOARD, "btnLeaderboard", "btnLeaderboard", 15);
+		_btnAchievements = addOneButtonImageWithExtraSizeHitBox(140, 15, E.BTN_ACHIEVEMENTS, "btnAchievements", "btnAchievements", 15);
+		_btnResetData   = addOneButtonImageWithExtraSizeHitBox(638, 15, E.BTN_RESET_DATA, "btnResetData", "btnResetData", 15);
+		_btnFirstEpisode = addOneButtonImageWithExtraSizeHitBox(508, 15, E.BTN_FIRST_EPISODE, "btnFirstEpisode", "btnFirstEpisode", 15);
 
-		BBButtonn btnSound = addOneButtonImageWithExtraSizeHitBox(283, -22, 102, "btnSoundOn", "btnSoundOff", 15);
+		BBButtonn btnSound = addOneButtonImageWithExtraSizeHitBox(283, -22, E.BTN_SOUND, "btnSoundOn", "btnSoundOff", 15);
 		if(!BB.SOUND.getIsSoundOn()){
 			btnSound.doDeactivate();
 		}
-		// In the intro, music and panel 109 are deferred: callbackOnDone starts the music, and the
+		// In the intro, music and the hero status panel are deferred: callbackOnDone starts the music, and the
 		// bottom-buttons callback shows the panel.
 		if(IS_FIRST_LOAD){
 			// intro: everything stays hidden until the progressive text is done
@@ -80,11 +80,11 @@ public class SceneMenuPanel extends BBPanel {
 
 		}
 		else{
-			// Later visits skip the intro: full text at once, music now, and panel 109 shown
+			// Later visits skip the intro: full text at once, music now, and the hero status panel shown
 			// without transition.
 			_theHowMany.refreshWithText("HOW MANY SHIPS CAN YOU DESTROY WITH");
 			BB.SOUND.playMusic(BBSound.MUSIC_MENU);
-			BB.PANEL.getPanel(109).doShowDirect();
+			BB.PANEL.getPanel(E.PANEL_HERO_STATUS).doShowDirect();
 		}
 		IS_FIRST_LOAD = false;
 	}
@@ -93,34 +93,34 @@ public class SceneMenuPanel extends BBPanel {
 	public void onTapButton(BBButtonn btn) {
 		switch (btn.tag) {
 
-			case 103: {
+			case E.BTN_PLAY_MODE_1: {
 				BB.RESOLVER.doTrackEvent("play", "mode_arcade", "scene_menu", 0);
-				BB.DIRECTOR.switchToScene(1);
+				BB.DIRECTOR.switchToScene(E.SCENE_GAME);
 				break;
 			}
-			case 104: {
+			case E.BTN_PLAY_MODE_2: {
 				BB.RESOLVER.doTrackEvent("play", "mode_pvp", "scene_menu", 0);
-				BB.DIRECTOR.switchToScene(2);
+				BB.DIRECTOR.switchToScene(E.SCENE_GAME_PVP);
 				break;
 			}
-			case 102: {
+			case E.BTN_SOUND: {
 				onTapSound(btn);
 				BB.RESOLVER.doTrackEvent("config", "click_sound", "scene_menu", 0);
 				break;
 			}
-			case 105: {
-				// The panel drops focus while panel 1004 shows its confirmation.
+			case E.BTN_RESET_DATA: {
+				// The panel drops focus while the reset data panel shows its confirmation.
 				this.isFocus = false;
-				((BBPanelResetData)BB.PANEL.getPanel(1004)).doShowConfirm("RESET DATA ?");
+				((BBPanelResetData)BB.PANEL.getPanel(E.PANEL_RESET_DATA)).doShowConfirm("RESET DATA ?");
 				BB.RESOLVER.doTrackEvent("config", "reset_data", "scene_menu", 0);
 				break;
 			}
-			case 106: {
+			case E.BTN_FIRST_EPISODE: {
 				BB.RESOLVER.doTrackEvent("click", "first_episode", "scene_menu", 0);
 				BB.RESOLVER.openUrl("http://play.google.com/store/apps/details?id=com.example.firstepisode");
 				break;
 			}
-			case 107:{
+			case E.BTN_LEADERBOARD:{
 				BB.RESOLVER.doTrackEvent("click", "leaderboard", "scene_menu", 0);
 				// When not signed in, the tap only starts login; the leaderboard opens on a later
 				// tap.
@@ -132,7 +132,7 @@ public class SceneMenuPanel extends BBPanel {
 				}
 				break;
 			}
-			case 114:{
+			case E.BTN_ACHIEVEMENTS:{
 				BB.RESOLVER.doTrackEvent("click", "achievements", "scene_menu", 0);
 				if(BB.RESOLVER.getSignedInGPGS()) {
 					BB.RESOLVER.getAchievementsGPGS();
@@ -208,7 +208,7 @@ public class SceneMenuPanel extends BBPanel {
 
 				// The hero status panel comes in last, with a transition, and only on the intro
 				// path.
-				BB.PANEL.getPanel(109).doShowWithTransition();
+				BB.PANEL.getPanel(E.PANEL_HERO_STATUS).doShowWithTransition();
 				break;
 			}
 		}

@@ -1,6 +1,7 @@
 package bb.logic;
 
 import app.core.BB;
+import app.core.E;
 import app.entity.hero.Hero;
 import app.logic.level.Level;
 import app.logic.level.LevelManager;
@@ -34,9 +35,9 @@ public class BBLogic
 	private void setup()
 	{
 		this.theLevelManager = new LevelManager();
-		this.currentLevelType = 100;
+		this.currentLevelType = E.MODE_ARCADE;
 		this.currentLevelIndex = 0;
-		this.currentLevelSubType = 0;
+		this.currentLevelSubType = E.MODE_PVP_NORMAL;
 	}
 
 	public void reset()

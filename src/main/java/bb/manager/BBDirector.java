@@ -165,13 +165,13 @@ public class BBDirector
 		if (isPaused)
 		{
 			BB.SOUND.onPause();
-			// getPanel returns null when no panel of type 1003 is registered in the current scene.
-			BB.PANEL.getPanel(1003).doShowDirect();
+			// getPanel returns null when no pause panel is registered in the current scene.
+			BB.PANEL.getPanel(E.PANEL_PAUSE).doShowDirect();
 			
 		}else
 		{
 			BB.SOUND.onResume();
-			BB.PANEL.getPanel(1003).doHideDirect();
+			BB.PANEL.getPanel(E.PANEL_PAUSE).doHideDirect();
 			
 		}
 		
@@ -281,7 +281,7 @@ public class BBDirector
 	 */
 	public void doBlink (int nbFrames)
 	{
-		 ((BBPanelBlink)BB.PANEL.getPanel(1002)).doLaunchBlink (nbFrames);
+		 ((BBPanelBlink)BB.PANEL.getPanel(E.PANEL_BLINK)).doLaunchBlink (nbFrames);
 	}
 	
 	

@@ -46,10 +46,10 @@ public class BBPanelResetData extends BBPanel  {
 		
 		int adj = 0;
 		
-		// The third argument is the tag onTapButton switches on: 109 for No, 108 for Yes.
-		_btnNo = addOneButtonImageWithExtraSizeHitBox((int)(bg.x+100+adj),(int)(bg.y+26+adj),109,"btnNo","btnNo",15);
+		// The third argument is the tag onTapButton switches on.
+		_btnNo = addOneButtonImageWithExtraSizeHitBox((int)(bg.x+100+adj),(int)(bg.y+26+adj),E.BTN_NO,"btnNo","btnNo",15);
 
-		_btnYes = addOneButtonImageWithExtraSizeHitBox((int)(bg.x+220+adj),(int)(bg.y+26+adj),108,"btnYes","btnYes",15);
+		_btnYes = addOneButtonImageWithExtraSizeHitBox((int)(bg.x+220+adj),(int)(bg.y+26+adj),E.BTN_YES,"btnYes","btnYes",15);
 
         _tQuestion = addOneText((int)(bg.x+183+adj),(int)(bg.y+77+adj),"ARE YOU SURE ?",2,E.COLOR_BLACK);
         _tQuestion.doCenterX();
@@ -62,17 +62,17 @@ public class BBPanelResetData extends BBPanel  {
 	public void onTapButton(BBButtonn btn) {
 		switch(btn.tag) {
 			//YES
-			case 108:
-				// Focus is reset before the data reset, then panel 109 gets focus back, before the
+			case E.BTN_YES:
+				// Focus is reset before the data reset, then the hero status panel gets focus back, before the
 				// dialog hides.
 				BB.PANEL.resetAllFocusIn();
                 BB.PLAYER.resetDataFormConfirmPanel();
-                BB.PANEL.getPanel(109).onFocusIn();
+                BB.PANEL.getPanel(E.PANEL_HERO_STATUS).onFocusIn();
 				doHideDirect();
                 BB.RESOLVER.doTrackEvent("config","reset_data_confirmed","scene_menu",0);
 				break;
 			//NO
-			case 109:
+			case E.BTN_NO:
 				BB.PANEL.resetAllFocusIn();
 				doHideDirect();
 				break;

@@ -1,6 +1,7 @@
 package app.logic.level;
 
 import app.core.BB;
+import app.core.E;
 import app.core.U;
 import app.entity.hero.Hero;
 import app.entity.loot.Loot;
@@ -132,13 +133,13 @@ public class Level extends BBLevel {
 					BB.ACHIEVEMENT.onNbKillsInOneBullet(bestNbKillsInOneBullet);
 					BB.ACHIEVEMENT.onNbKillsInTotal(_score);
 					
-					((PanelGameOver)BB.PANEL.getPanel(105)).refreshTheGraph(_aNbKillsPerBullet);
-					((PanelGameOver)BB.PANEL.getPanel(105)).refreshTheScore(_score, isBest); 
-					((PanelGameOver)BB.PANEL.getPanel(105)).refreshTheGoldEarnedInTotal(_goldEarnedThisSession); 
-					((PanelGameOver)BB.PANEL.getPanel(105)).refreshTheGoldReward(theGoldReward); 
-					((PanelGameOver)BB.PANEL.getPanel(105)).refreshTheOneMoreBulletPrice(getOneMoreBulletPrice()); 
+					((PanelGameOver)BB.PANEL.getPanel(E.PANEL_GAME_OVER)).refreshTheGraph(_aNbKillsPerBullet);
+					((PanelGameOver)BB.PANEL.getPanel(E.PANEL_GAME_OVER)).refreshTheScore(_score, isBest); 
+					((PanelGameOver)BB.PANEL.getPanel(E.PANEL_GAME_OVER)).refreshTheGoldEarnedInTotal(_goldEarnedThisSession); 
+					((PanelGameOver)BB.PANEL.getPanel(E.PANEL_GAME_OVER)).refreshTheGoldReward(theGoldReward); 
+					((PanelGameOver)BB.PANEL.getPanel(E.PANEL_GAME_OVER)).refreshTheOneMoreBulletPrice(getOneMoreBulletPrice()); 
 					
-					((BBPanelCrossMessage)BB.PANEL.getPanel(1001)).doAddOneMessage("GAME OVER", "ALL BULLETS GONE");
+					((BBPanelCrossMessage)BB.PANEL.getPanel(E.PANEL_CROSS_MESSAGE)).doAddOneMessage("GAME OVER", "ALL BULLETS GONE");
 					// The game over panel is shown by the callback 60 frames later, after the
 					// cross message.
 					BB.REPEAT.addRepeat(Level.CALLBACK_GAME_OVER, this, null, new ArrayList<Integer>(Arrays.asList(60)), new ArrayList<Integer>(Arrays.asList(1)));
@@ -174,29 +175,29 @@ public class Level extends BBLevel {
 				
 				// track the level
 				switch(BB.LOGIC.currentLevelType){
-					case(100):{
+					case(E.MODE_ARCADE):{
 						BB.RESOLVER.doTrackEvent("session", "mode_arcade", "scene_game", 0);
 						break;
 					}
 					
-					case(101):{
+					case(E.MODE_PVP):{
 						switch(BB.LOGIC.currentLevelSubType){
-							case(0):{
+							case(E.MODE_PVP_NORMAL):{
 								BB.RESOLVER.doTrackEvent("session", "mode_pvp", "normal", 0);
 								break;
 							}
 							
-							case(1):{
+							case(E.MODE_PVP_FAMINE):{
 								BB.RESOLVER.doTrackEvent("session", "mode_pvp", "famine", 0);
 								break;
 							}
 							
-							case(2):{
+							case(E.MODE_PVP_TURBO):{
 								BB.RESOLVER.doTrackEvent("session", "mode_pvp", "turbo", 0);
 								break;
 							}
 							
-							case(3):{
+							case(E.MODE_PVP_ONE_BULLET):{
 								BB.RESOLVER.doTrackEvent("session", "mode_pvp", "one_bullet", 0);
 								break;
 							}
@@ -272,7 +273,7 @@ public class Level extends BBLevel {
 				
 			public void onNewHighScore(){
 				// texte
-					BB.PANEL.getPanel(108).doShowWithTransition();
+					BB.PANEL.getPanel(E.PANEL_NEW_HIGHSCORE).doShowWithTransition();
 						
 				// fireworks
 					BB.REPEAT.addRepeat(Level.CALLBACK_NEW_HIGHSCORE_FIREWORK, this, null, new ArrayList<Integer>(Arrays.asList(15)), new ArrayList<Integer>(Arrays.asList(1)));
@@ -433,33 +434,33 @@ public class Level extends BBLevel {
 				
 					case(0):{
 						doAddExtraBullet(pPetIndex);
-						((BBPanelCrossMessage)BB.PANEL.getPanel(1001)).doAddOneMessage("EXTRA BULLET", "TERRIFIC");
+						((BBPanelCrossMessage)BB.PANEL.getPanel(E.PANEL_CROSS_MESSAGE)).doAddOneMessage("EXTRA BULLET", "TERRIFIC");
 						
 						break;
 					}
 					
 					case(1):{
 						BB.DIRECTOR.doShake(76, 5);
-						((BBPanelCrossMessage)BB.PANEL.getPanel(1001)).doAddOneMessage("MINI WAVE", "FAST BONUS");
+						((BBPanelCrossMessage)BB.PANEL.getPanel(E.PANEL_CROSS_MESSAGE)).doAddOneMessage("MINI WAVE", "FAST BONUS");
 						BB.REPEAT.addRepeat(Level.CALLBACK_LAUNCH_MINI_WAVE, this, null, new ArrayList<Integer>(Arrays.asList(80)), new ArrayList<Integer>(Arrays.asList(1)));
 						break;
 					}
 				
 					case(2):{
 						doAddGold(5);
-						((BBPanelIngameMessage)BB.PANEL.getPanel(1000)).doAddOneMessage("5 GOLD", (int)pLoot.px, (int)pLoot.py + 10, 0);
+						((BBPanelIngameMessage)BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE)).doAddOneMessage("5 GOLD", (int)pLoot.px, (int)pLoot.py + 10, 0);
 						break;
 					}
 					
 					case(3):{
 						doAddGold(20);
-						((BBPanelIngameMessage)BB.PANEL.getPanel(1000)).doAddOneMessage("20 GOLD", (int)pLoot.px, (int)pLoot.py + 20, 1);
+						((BBPanelIngameMessage)BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE)).doAddOneMessage("20 GOLD", (int)pLoot.px, (int)pLoot.py + 20, 1);
 						break;
 					}
 					
 					case(4):{
 						doAddGold(100);
-						((BBPanelIngameMessage)BB.PANEL.getPanel(1000)).doAddOneMessage("100 GOLD", (int)pLoot.px, (int)pLoot.py + 30, 2);
+						((BBPanelIngameMessage)BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE)).doAddOneMessage("100 GOLD", (int)pLoot.px, (int)pLoot.py + 30, 2);
 						break;
 					}
 					
@@ -488,7 +489,7 @@ public class Level extends BBLevel {
 					
 				// text
 					String waveName = BB.SPECIAL.gerSpecialDescription(pLoot.lootType);
-					((BBPanelCrossMessage)BB.PANEL.getPanel(1001)).doAddOneMessage("SPECIAL WAVE", waveName);
+					((BBPanelCrossMessage)BB.PANEL.getPanel(E.PANEL_CROSS_MESSAGE)).doAddOneMessage("SPECIAL WAVE", waveName);
 					
 				// add the wave in 80 frames
 					BB.REPEAT.addRepeat(Level.CALLBACK_SPECIAL_WAVE, this, null, new ArrayList<Integer>(Arrays.asList(80)), new ArrayList<Integer>(Arrays.asList(pLoot.lootType, pLoot.lootLevel, pPetIndex)));
@@ -571,7 +572,7 @@ public class Level extends BBLevel {
 					BB.SOUND.stopMusic();
 					BB.SOUND.playMusic(BBSound.MUSIC_GAME);
 					doAddExtraBullet(100); 
-					BB.PANEL.getPanel(108).doHideWithTransition();
+					BB.PANEL.getPanel(E.PANEL_NEW_HIGHSCORE).doHideWithTransition();
 					result = true;
 				}else{
 					result = false;
@@ -596,18 +597,18 @@ public class Level extends BBLevel {
 		// players
 					
 			public void refreshNbBullets(int pPlayerIndex){
-				((PanelLifeArcade)BB.PANEL.getPanel(102)).refreshLife(_nbBulletsRemaining);
+				((PanelLifeArcade)BB.PANEL.getPanel(E.PANEL_LIFE)).refreshLife(_nbBulletsRemaining);
 			}
 			
 			/**
 			 * The player index is ignored; each panel shows one shared value.
 			 */
 			public void refreshGold(int pPlayerIndex){
-				((PanelGoldArcade)BB.PANEL.getPanel(104)).refreshGold(BB.PLAYER.getCurrentGold());
+				((PanelGoldArcade)BB.PANEL.getPanel(E.PANEL_GOLD)).refreshGold(BB.PLAYER.getCurrentGold());
 			}
 			
 			public void refreshScore(int pPlayerIndex){
-				((PanelScoreArcade)BB.PANEL.getPanel(103)).refreshScore(_score);
+				((PanelScoreArcade)BB.PANEL.getPanel(E.PANEL_SCORE)).refreshScore(_score);
 			}
 			
 		// callbacks
@@ -628,20 +629,20 @@ public class Level extends BBLevel {
 					}
 					
 					case (Level.CALLBACK_GAME_OVER):{
-						BB.PANEL.getPanel(105).doShowWithTransition();
+						BB.PANEL.getPanel(E.PANEL_GAME_OVER).doShowWithTransition();
 						break;
 					}
 					
 					case (Level.CALLBACK_KILL_COMBO_KILLER):{
 						if(BB.LOGIC.getIsGameOver() == false){
-							((BBPanelCrossMessage)BB.PANEL.getPanel(1001)).doAddOneMessage("COMBO KILLER", "BLOW EVERYTHING UP");
+							((BBPanelCrossMessage)BB.PANEL.getPanel(E.PANEL_CROSS_MESSAGE)).doAddOneMessage("COMBO KILLER", "BLOW EVERYTHING UP");
 						}
 						break;
 					}
 					
 					case (Level.CALLBACK_KILL_GOLD_MAKER):{
 						if(BB.LOGIC.getIsGameOver() == false){
-							((BBPanelCrossMessage)BB.PANEL.getPanel(1001)).doAddOneMessage("RAINING GOLD", "YOU KILLED THE GOLD MAKER");
+							((BBPanelCrossMessage)BB.PANEL.getPanel(E.PANEL_CROSS_MESSAGE)).doAddOneMessage("RAINING GOLD", "YOU KILLED THE GOLD MAKER");
 						}
 						break;
 					}
@@ -665,7 +666,7 @@ public class Level extends BBLevel {
 					
 					case (Level.CALLBACK_NEW_HIGHSCORE):{
 						if(BB.LOGIC.getIsGameOver() == false){
-							BB.PANEL.getPanel(108).doHideWithTransition();
+							BB.PANEL.getPanel(E.PANEL_NEW_HIGHSCORE).doHideWithTransition();
 						}
 						break;
 					}

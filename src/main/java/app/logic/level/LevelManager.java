@@ -1,5 +1,6 @@
 package app.logic.level;
 
+import app.core.E;
 import app.logic.level.sub.LA0;
 import app.logic.level.sub.LP0;
 
@@ -30,9 +31,9 @@ public class LevelManager extends BBLevelManager
 	
 		switch (levelType)
 		{
-			// Only types 100 and 101 build a level; any other type returns null.
-			case 100  :  {res = new LA0(levelInfo); }break;
-			case 101  :  {res = new LP0(levelInfo); }break;
+			// Only MODE_ARCADE and MODE_PVP build a level; any other type returns null.
+			case E.MODE_ARCADE  :  {res = new LA0(levelInfo); }break;
+			case E.MODE_PVP  :  {res = new LP0(levelInfo); }break;
 		}
 		return res;
 	}

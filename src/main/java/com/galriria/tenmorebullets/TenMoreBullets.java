@@ -1,6 +1,7 @@
 package com.galriria.tenmorebullets;
 
 import app.core.BB;
+import app.core.E;
 import app.core.U;
 import app.logic.Logic;
 import app.player.Player;
@@ -81,7 +82,7 @@ public class TenMoreBullets implements ApplicationListener {
 		BB.ANALYTICS = new BBAnalytics();
 
 		// This runs only after every manager above has been assigned.
-		BB.DIRECTOR.switchToScene(0);
+		BB.DIRECTOR.switchToScene(E.SCENE_MENU);
 
 	}
 

@@ -1,6 +1,7 @@
 package app.logic.level.event;
 
 import app.core.BB;
+import app.core.E;
 import app.core.U;
 import app.entity.projectile.Projectile;
 
@@ -64,7 +65,7 @@ public class LevelEventBulletCombo extends BBLevelEvent {
             projectile.playerIndex = parent.playerIndex;
         }
 
-        BBPanelIngameMessage msg = (BBPanelIngameMessage) BB.PANEL.getPanel(1000);
+        BBPanelIngameMessage msg = (BBPanelIngameMessage) BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE);
         msg.doAddOneMessage("x"+nb, (int) info.px, (int) info.py, 1);
 
     }

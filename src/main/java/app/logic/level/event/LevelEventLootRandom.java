@@ -1,6 +1,7 @@
 package app.logic.level.event;
 
 import app.core.BB;
+import app.core.E;
 import app.core.U;
 import app.entity.loot.Loot;
 
@@ -72,8 +73,7 @@ public class LevelEventLootRandom extends BBLevelEvent {
 
 		}
 
-		// Level type 101 is the PvP mode.
-		boolean isPvp = (BB.LOGIC.currentLevelType == 101);
+		boolean isPvp = (BB.LOGIC.currentLevelType == E.MODE_PVP);
 
 		// In PvP, some loot sub-types are swapped for others
 		if (isPvp) {

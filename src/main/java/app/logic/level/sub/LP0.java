@@ -1,6 +1,7 @@
 package app.logic.level.sub;
 
 import app.core.BB;
+import app.core.E;
 import app.core.U;
 
 import bb.logic.level.BBLevelInfo;
@@ -72,22 +73,22 @@ public class LP0 extends LevelPvp {
 
     public void refreshTheLevelConfig(int levelSubType) {
         switch (levelSubType) {
-            case 0:
+            case E.MODE_PVP_NORMAL:
                 _incrementAddMonsterMax = 10;
                 _probabilityAddOneMonster = 0.4f;
                 _shipSpeed = 110;
                 break;
-            case 1:
+            case E.MODE_PVP_FAMINE:
                 _incrementAddMonsterMax = 10;
                 _probabilityAddOneMonster = 0.15f;
                 _shipSpeed = 100;
                 break;
-            case 2:
+            case E.MODE_PVP_TURBO:
                 _incrementAddMonsterMax = 4;
                 _probabilityAddOneMonster = 0.85f;
                 _shipSpeed = 250;
                 break;
-            case 3:
+            case E.MODE_PVP_ONE_BULLET:
                 _incrementAddMonsterMax = 10;
                 _probabilityAddOneMonster = 0.4f;
                 _shipSpeed = 110;

@@ -1,6 +1,7 @@
 package app.logic.level.sub;
 
 import app.core.BB;
+import app.core.E;
 import app.entity.monster.Monster;
 import app.entity.projectile.Projectile;
 import app.logic.level.Level;
@@ -51,11 +52,11 @@ public class LevelArcade extends Level {
 		super.onLevelStart();
 
 		// PANEL
-		BB.PANEL.getPanel(101).doHideWithTransition();
-		BB.PANEL.getPanel(105).doHideWithTransition();
-		BB.PANEL.getPanel(103).doShowDirect();
-		BB.PANEL.getPanel(104).doShowDirect();
-		((PanelTutoArcade)BB.PANEL.getPanel(106)).doShowHowToShoot();
+		BB.PANEL.getPanel(E.PANEL_SHOP).doHideWithTransition();
+		BB.PANEL.getPanel(E.PANEL_GAME_OVER).doHideWithTransition();
+		BB.PANEL.getPanel(E.PANEL_SCORE).doShowDirect();
+		BB.PANEL.getPanel(E.PANEL_GOLD).doShowDirect();
+		((PanelTutoArcade)BB.PANEL.getPanel(E.PANEL_TUTO)).doShowHowToShoot();
 
 		// SCORE PAR BALLE
 		_aNbKillsPerBullet = new ArrayList<>();
@@ -74,10 +75,10 @@ public class LevelArcade extends Level {
 			_aBoosters.get(100).add(-1);
 		}
 
-		((PanelBoosterArcade)BB.PANEL.getPanel(100)).doPrepareTheBoosters(_nbBoosterMax);
+		((PanelBoosterArcade)BB.PANEL.getPanel(E.PANEL_BOOSTER)).doPrepareTheBoosters(_nbBoosterMax);
 
 		// WALL ENERGY
-		BB.PANEL.getPanel(108).doHideDirect();
+		BB.PANEL.getPanel(E.PANEL_NEW_HIGHSCORE).doHideDirect();
 
 		this.playTheSoundOfRemainingBullets();
 		this.refreshNbBullets(100);
@@ -102,7 +103,7 @@ public class LevelArcade extends Level {
 		// Read before the counter is increased below. Shots with free bullets leave it unchanged
 		// here, so the hide call repeats until a paid shot is fired.
 		if (_nbBulletsShotThisRound == 0) {
-			((PanelTutoArcade)BB.PANEL.getPanel(106)).doHideHowToShoot();
+			((PanelTutoArcade)BB.PANEL.getPanel(E.PANEL_TUTO)).doHideHowToShoot();
 		}
 
 		if (!BB.PLAYER.HELPER.getAreBulletsFree(100)) {
@@ -178,7 +179,7 @@ public class LevelArcade extends Level {
 			_aBoosters.get(pPlayerIndex).set(firstFreeIndex, pBoosterType);
 
 			final int boosterTime = BB.PLAYER.HELPER.getNbFrameBoosterAlive();
-			((PanelBoosterArcade)BB.PANEL.getPanel(100)).doShowBooster(firstFreeIndex, boosterItem.icon, boosterItem.iconIndex, boosterTime, boosterItem.description);
+			((PanelBoosterArcade)BB.PANEL.getPanel(E.PANEL_BOOSTER)).doShowBooster(firstFreeIndex, boosterItem.icon, boosterItem.iconIndex, boosterTime, boosterItem.description);
 		}
 	}
 

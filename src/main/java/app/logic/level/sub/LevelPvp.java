@@ -1,6 +1,7 @@
 package app.logic.level.sub;
 
 import app.core.BB;
+import app.core.E;
 import app.entity.monster.Monster;
 import app.entity.projectile.Projectile;
 import app.logic.level.Level;
@@ -83,16 +84,16 @@ public class LevelPvp extends Level {
 	public void doLaunchGameOver() {
 		// Equal scores, including 0 to 0, show a draw.
 		if (_scorePlayer1 > _scorePlayer2) {
-			((PanelGameOverPvp)BB.PANEL.getPanel(115)).doShowWinPlayer1();
+			((PanelGameOverPvp)BB.PANEL.getPanel(E.PANEL_GAME_OVER_PVP)).doShowWinPlayer1();
 		}
 		else if (_scorePlayer1 < _scorePlayer2) {
-			((PanelGameOverPvp)BB.PANEL.getPanel(115)).doShowWinPlayer2();
+			((PanelGameOverPvp)BB.PANEL.getPanel(E.PANEL_GAME_OVER_PVP)).doShowWinPlayer2();
 		}
 		else {
-			((PanelGameOverPvp)BB.PANEL.getPanel(115)).doShowDraw();
+			((PanelGameOverPvp)BB.PANEL.getPanel(E.PANEL_GAME_OVER_PVP)).doShowDraw();
 		}
-		BB.PANEL.getPanel(115).doShowWithTransition();
-		BB.PANEL.getPanel(114).doHideWithTransition();
+		BB.PANEL.getPanel(E.PANEL_GAME_OVER_PVP).doShowWithTransition();
+		BB.PANEL.getPanel(E.PANEL_TIME_REMAINING).doHideWithTransition();
 
 		BB.SOUND.stopMusic();
 		BB.SOUND.playMusic(BBSound.MUSIC_MENU);
@@ -109,11 +110,11 @@ public class LevelPvp extends Level {
 		_isPvpOver = false;
 
 		// PANEL
-		BB.PANEL.getPanel(200).doHideWithTransition();
-		BB.PANEL.getPanel(115).doHideWithTransition();
-		BB.PANEL.getPanel(114).doHideWithTransition();
-		((PanelTutoPvp)BB.PANEL.getPanel(111)).doShowHowToShoot();
-		BB.PANEL.getPanel(112).doShowDirect();
+		BB.PANEL.getPanel(E.PANEL_PREGAME_PVP).doHideWithTransition();
+		BB.PANEL.getPanel(E.PANEL_GAME_OVER_PVP).doHideWithTransition();
+		BB.PANEL.getPanel(E.PANEL_TIME_REMAINING).doHideWithTransition();
+		((PanelTutoPvp)BB.PANEL.getPanel(E.PANEL_TUTO_PVP)).doShowHowToShoot();
+		BB.PANEL.getPanel(E.PANEL_SCORE_PVP).doShowDirect();
 
 		// BOOSTER
 		_nbBoosterMax = 3;
@@ -124,7 +125,7 @@ public class LevelPvp extends Level {
 			_aBoosters.get(102).add(-1);
 		}
 
-		((PanelBoosterPvp)BB.PANEL.getPanel(113)).doPrepareTheBoosters(_nbBoosterMax);
+		((PanelBoosterPvp)BB.PANEL.getPanel(E.PANEL_BOOSTER_PVP)).doPrepareTheBoosters(_nbBoosterMax);
 
 		// pour le countdown final
 		_totalTimeRemainingAfterNoMoreBullets = 600;
@@ -136,20 +137,20 @@ public class LevelPvp extends Level {
 		_nbBulletsAvailablePlayer1 = 10;
 		_nbBulletsAvailablePlayer2 = 10;
 
-		// Sub type 2 runs a 600-update clock, started by the first shot. Sub type 3 gives each
+		// Turbo runs a 600-update clock, started by the first shot. One bullet gives each
 		// player one bullet.
 		switch (BB.LOGIC.currentLevelSubType) {
-		case 2:
+		case E.MODE_PVP_TURBO:
 			_isTimeLimited = true;
 			_isTimeLimitedStarted = false;
 			_totalTimeRemaining = 600;
 			_currentTimeRemaining = _totalTimeRemaining;
 
-			BB.PANEL.getPanel(114).doShowWithTransition();
-			((PanelTimeRemaining)BB.PANEL.getPanel(114)).refreshTime(_currentTimeRemaining, _totalTimeRemaining);
+			BB.PANEL.getPanel(E.PANEL_TIME_REMAINING).doShowWithTransition();
+			((PanelTimeRemaining)BB.PANEL.getPanel(E.PANEL_TIME_REMAINING)).refreshTime(_currentTimeRemaining, _totalTimeRemaining);
 			break;
 
-		case 3:
+		case E.MODE_PVP_ONE_BULLET:
 			_nbBulletsAvailablePlayer1 = 1;
 			_nbBulletsAvailablePlayer2 = 1;
 			break;
@@ -185,7 +186,7 @@ public class LevelPvp extends Level {
 					_currentTimeRemaining = 0;
 					_isTimeOver = true;
 				}
-				((PanelTimeRemaining)BB.PANEL.getPanel(114)).refreshTime(_currentTimeRemaining, _totalTimeRemaining);
+				((PanelTimeRemaining)BB.PANEL.getPanel(E.PANEL_TIME_REMAINING)).refreshTime(_currentTimeRemaining, _totalTimeRemaining);
 			}
 			if (_currentTimeRemaining == 0) {
 				this.doLaunchGameOver();
@@ -199,7 +200,7 @@ public class LevelPvp extends Level {
 			&& !_isCountdownStarted) {
 				// on active un compteur avant le game over
 				_isCountdownStarted = true;
-				BB.PANEL.getPanel(114).doShowWithTransition();
+				BB.PANEL.getPanel(E.PANEL_TIME_REMAINING).doShowWithTransition();
 			}
 		}
 
@@ -209,7 +210,7 @@ public class LevelPvp extends Level {
 				_currentTimeRemainingAfterNoMoreBullets = 0;
 				_isTimeOver = true;
 			}
-			((PanelTimeRemaining)BB.PANEL.getPanel(114)).refreshTime(_currentTimeRemainingAfterNoMoreBullets, _totalTimeRemainingAfterNoMoreBullets);
+			((PanelTimeRemaining)BB.PANEL.getPanel(E.PANEL_TIME_REMAINING)).refreshTime(_currentTimeRemainingAfterNoMoreBullets, _totalTimeRemainingAfterNoMoreBullets);
 		}
 
 		// Reaches 0 only through the countdown, since it starts at 600 each level.
@@ -230,13 +231,13 @@ public class LevelPvp extends Level {
 		super.onShoot(pIndexPlayer);
 
 		// Starts the time-limited clock on the very first shot by either player.
-		if (BB.LOGIC.currentLevelSubType == 2 && !_isTimeLimitedStarted) {
+		if (BB.LOGIC.currentLevelSubType == E.MODE_PVP_TURBO && !_isTimeLimitedStarted) {
 			_isTimeLimitedStarted = true;
 		}
 
 		// Cache le tuto de tir
 		if (_nbBulletsShotThisRound == 0) {
-			((PanelTutoPvp)BB.PANEL.getPanel(111)).doHideHowToShoot(pIndexPlayer);
+			((PanelTutoPvp)BB.PANEL.getPanel(E.PANEL_TUTO_PVP)).doHideHowToShoot(pIndexPlayer);
 		}
 
 		// On enlève des balles
@@ -324,11 +325,11 @@ public class LevelPvp extends Level {
 
 			switch (pPlayerIndex) {
 			case 101:
-				((PanelBoosterPvp)BB.PANEL.getPanel(113)).doShowBoosterPlayer1(firstFreeIndex, boosterItem.icon, boosterItem.iconIndex, boosterTime, boosterItem.description);
+				((PanelBoosterPvp)BB.PANEL.getPanel(E.PANEL_BOOSTER_PVP)).doShowBoosterPlayer1(firstFreeIndex, boosterItem.icon, boosterItem.iconIndex, boosterTime, boosterItem.description);
 				break;
 
 			case 102:
-				((PanelBoosterPvp)BB.PANEL.getPanel(113)).doShowBoosterPlayer2(firstFreeIndex, boosterItem.icon, boosterItem.iconIndex, boosterTime, boosterItem.description);
+				((PanelBoosterPvp)BB.PANEL.getPanel(E.PANEL_BOOSTER_PVP)).doShowBoosterPlayer2(firstFreeIndex, boosterItem.icon, boosterItem.iconIndex, boosterTime, boosterItem.description);
 				break;
 
 			default:
@@ -430,11 +431,11 @@ public class LevelPvp extends Level {
 
 	@Override
 	public void refreshNbBullets(final int pIndexPlayer) {
-		((PanelLifePvp)BB.PANEL.getPanel(110)).refreshLife(this.getNbBulletsRemainingForPlayer(pIndexPlayer), pIndexPlayer);
+		((PanelLifePvp)BB.PANEL.getPanel(E.PANEL_LIFE_PVP)).refreshLife(this.getNbBulletsRemainingForPlayer(pIndexPlayer), pIndexPlayer);
 	}
 
 	@Override
 	public void refreshScore(final int pIndexPlayer) {
-		((PanelScorePvp)BB.PANEL.getPanel(112)).refreshScore(this.getScoreForPlayer(pIndexPlayer), pIndexPlayer);
+		((PanelScorePvp)BB.PANEL.getPanel(E.PANEL_SCORE_PVP)).refreshScore(this.getScoreForPlayer(pIndexPlayer), pIndexPlayer);
 	}
 }
