@@ -1,6 +1,7 @@
 package app.logic;
 
 import app.core.BB;
+import app.core.E;
 import app.entity.ground.Ground;
 import app.entity.hero.Hero;
 import app.entity.loot.Loot;
@@ -11,7 +12,6 @@ import app.entity.sensor.Sensor;
 
 import bb.entity.BBEntity;
 
-// entity types: 1 hero, 2 monster, 3 projectile, 5 loot, 6 pet, 7 sensor, 10 ground
 public class Collisions {
 
 	private static Collisions instance;
@@ -34,27 +34,27 @@ public class Collisions {
 		if (e1 == null || e2 == null) {
 			return;
 		}
-		// Priority is hero, pet, projectile, loot: a monster (2) touching a projectile (3) becomes
+		// Priority is hero, pet, projectile, loot: a monster touching a projectile becomes
 		// doContact(projectile, monster). Pairs with none of these types are ignored.
 		int type1 = e1.info.type;
 		int type2 = e2.info.type;
 
 		// the entity with the higher priority type is passed first
-		if (type1 == 1) {
+		if (type1 == E.HERO) {
 			doContact(e1, e2);
-		} else if (type2 == 1) {
+		} else if (type2 == E.HERO) {
 			doContact(e2, e1);
-		} else if (type1 == 6) {
+		} else if (type1 == E.PET) {
 			doContact(e1, e2);
-		} else if (type2 == 6) {
+		} else if (type2 == E.PET) {
 			doContact(e2, e1);
-		} else if (type1 == 3) {
+		} else if (type1 == E.PROJECTILE) {
 			doContact(e1, e2);
-		} else if (type2 == 3) {
+		} else if (type2 == E.PROJECTILE) {
 			doContact(e2, e1);
-		} else if (type1 == 5) {
+		} else if (type1 == E.LOOT) {
 			doContact(e1, e2);
-		} else if (type2 == 5) {
+		} else if (type2 == E.LOOT) {
 			doContact(e2, e1);
 		}
 	}
@@ -67,13 +67,13 @@ public class Collisions {
 		int type2 = e2.info.type;
 
 		// A sensor is passed first so doLeave sees it as e1.
-		if (type1 == 7) {
+		if (type1 == E.SENSOR) {
 			doLeave(e1, e2);
-		} else if (type2 == 7) {
+		} else if (type2 == E.SENSOR) {
 			doLeave(e2, e1);
-		} else if (type1 == 6) {
+		} else if (type1 == E.PET) {
 			doLeave(e1, e2);
-		} else if (type2 == 6) {
+		} else if (type2 == E.PET) {
 			doLeave(e2, e1);
 		}
 	}
@@ -84,37 +84,37 @@ public class Collisions {
 	 */
 	private void doContact(BBEntity e1, BBEntity e2) {
 		switch (e1.info.type) {
-		case 3:
+		case E.PROJECTILE:
 			switch (e2.info.type) {
-			case 2:
+			case E.MONSTER:
 				BB.LOGIC.currentLevel.theEvents.bulletsVsMonster(
 						(Projectile) e1, (Monster) e2);
 				break;
 			}
 			break;
-		case 5:
+		case E.LOOT:
 			switch (e2.info.type) {
-			case 10:
+			case E.GROUND:
 				BB.LOGIC.currentLevel.theEvents.lootVsGround((Loot) e1,
 						(Ground) e2);
 				break;
 			}
 			break;
-		case 1:
+		case E.HERO:
 			switch (e2.info.type) {
-			case 5:
+			case E.LOOT:
 				BB.LOGIC.currentLevel.theEvents.lootVsHero((Loot) e2,
 						(Hero) e1);
 				break;
-			case 7:
+			case E.SENSOR:
 				BB.LOGIC.currentLevel.theEvents.sensorVsHero((Sensor) e2,
 						(Hero) e1);
 				break;
 			}
 			break;
-		case 6:
+		case E.PET:
 			switch (e2.info.type) {
-			case 5:
+			case E.LOOT:
 				BB.LOGIC.currentLevel.theEvents.petVsLoot((Pet) e1,
 						(Loot) e2);
 				break;
@@ -128,17 +128,17 @@ public class Collisions {
 	 */
 	private void doLeave(BBEntity e1, BBEntity e2) {
 		switch (e1.info.type) {
-		case 6:
+		case E.PET:
 			switch (e2.info.type) {
-			case 5:
+			case E.LOOT:
 				BB.LOGIC.currentLevel.theEvents.petLeaveLoot((Pet) e1,
 						(Loot) e2);
 				break;
 			}
 			break;
-		case 7:
+		case E.SENSOR:
 			switch (e2.info.type) {
-			case 1:
+			case E.HERO:
 				BB.LOGIC.currentLevel.theEvents.sensorLeaveHero((Sensor) e1,
 						(Hero) e2);
 				break;

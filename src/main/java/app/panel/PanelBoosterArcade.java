@@ -221,7 +221,7 @@ public class PanelBoosterArcade extends BBPanel
 		// The message leaves past the left edge, and callbackTweenOnHide sets an item invisible.
 		BB.TWEEN.xyWithCallBackOnHidden(this, tMessage, tDuration, 0 - tMessage.w, tMessage.y);
 		
-		BB.LOGIC.currentLevel.doRemoveOneBooster(pId, 100);
+		BB.LOGIC.currentLevel.doRemoveOneBooster(pId, E.PLAYER_0_SINGLE_MODE);
 	}
 
 	public void callbackTweenOnHide(BBItem pItem)

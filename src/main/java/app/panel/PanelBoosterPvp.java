@@ -360,8 +360,7 @@ public class PanelBoosterPvp extends BBPanel
 		// The message leaves past the left edge, and callbackTweenOnHide sets an item invisible.
 		BB.TWEEN.xyWithCallBackOnHidden(this, tMessage, tDuration, 0 - tMessage.w, tMessage.y);
 		
-		// Player 1 passes 101 here, player 2 passes 102, the arcade panel passes 100.
-		BB.LOGIC.currentLevel.doRemoveOneBooster(pId, 101);
+		BB.LOGIC.currentLevel.doRemoveOneBooster(pId, E.PLAYER_1);
 	}
 	
 	public void doHideBoosterPlayer2(int pId)
@@ -383,7 +382,7 @@ public class PanelBoosterPvp extends BBPanel
 		BB.TWEEN.xy(this, tGauge2, tDuration, tGauge2.x, tY + 3);
 		BB.TWEEN.xyWithCallBackOnHidden(this, tMessage2, tDuration, 0 - tMessage2.w, tMessage2.y);
 		
-		BB.LOGIC.currentLevel.doRemoveOneBooster(pId, 102);
+		BB.LOGIC.currentLevel.doRemoveOneBooster(pId, E.PLAYER_2);
 	}
 	
 	public void callbackTweenOnHide(BBItem pItem)

@@ -1,5 +1,7 @@
 package app.panel;
 
+import app.core.E;
+
 import bb.core.BBItem;
 import bb.core.BBPanel;
 import bb.core.drawable.BBGaugeOfItems;
@@ -52,17 +54,16 @@ public class PanelLifePvp extends BBPanel {
 
 	}
 
-	// playerIndex: 101 for player 1, 102 for player 2
 	public void refreshLife(int currentLife, int playerIndex) {
 
-		// Only 101 and 102 are handled. Any other playerIndex changes nothing.
+		// Only the two players are handled. Any other playerIndex changes nothing.
 		switch (playerIndex) {
 
-			case 101 :
+			case E.PLAYER_1 :
 				_theGauge1.refreshNbItems(currentLife);
 			break;
 
-			case 102 :
+			case E.PLAYER_2 :
 				_theGauge2.refreshNbItems(currentLife);
 			break;
 

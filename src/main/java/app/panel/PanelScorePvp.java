@@ -59,18 +59,17 @@ public class PanelScorePvp extends BBPanel {
 
 	}
 
-	// playerIndex: 101 for player 1, 102 for player 2
 	public void refreshScore(int nb, int playerIndex) {
 
-		// Only 101 and 102 are handled, and other indices change nothing. Each score is re-centred
+		// Only the two players are handled, and other indices change nothing. Each score is re-centred
 		// after an update because its width changes.
 		switch (playerIndex) {
-			case 101 :
+			case E.PLAYER_1 :
 				_theScore1.refreshWithText(Integer.toString(nb));
 				_theScore1.doCenterX();
 			break;
 
-			case 102 :
+			case E.PLAYER_2 :
 				_theScore2.refreshWithText(Integer.toString(nb));
 				_theScore2.doCenterX();
 			break;

@@ -43,12 +43,11 @@ public class PanelTutoPvp extends BBPanel {
 	 */
 	public void doHideHowToShoot(int player) {
 
-		// 101 = player 1, 102 = player 2
 		switch (player) {
-			case 101:
+			case E.PLAYER_1:
 				_tTuto1.visible = false;
 				break;
-			case 102:
+			case E.PLAYER_2:
 				_tTuto2.visible = false;
 				break;
 		}

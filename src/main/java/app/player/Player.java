@@ -2,6 +2,7 @@ package app.player;
 
 import app.core.BB;
 
+import bb.manager.BBSave;
 import bb.player.BBPlayer;
 import bb.shop.BBShopItem;
 
@@ -23,10 +24,10 @@ public class Player extends BBPlayer {
 	protected void onFirstLoad() {
 		// Each reset switches the active save slot, so slot 1 is selected again last to leave it
 		// active.
-		resetOneSlot(1);
-		resetOneSlot(2);
+		resetOneSlot(BBSave.SLOT_1);
+		resetOneSlot(BBSave.SLOT_2);
 
-		BB.SAVE.setSaveSlot(1);
+		BB.SAVE.setSaveSlot(BBSave.SLOT_1);
 	}
 
 	private void resetOneSlot(int slot) {

@@ -2,12 +2,14 @@ package app.player;
 
 import app.core.BB;
 import app.core.E;
+import app.shop.MyBooster;
+import app.shop.MyShop;
 
 import java.util.ArrayList;
 
 /**
- * Holds the per-level gameplay stats. Codes are 100 for arcade and 101 and 102 for the two versus
- * players. In refreshTheStatsOnStartLevel, 101 is the two-player level type.
+ * Holds the per-level gameplay stats. Player codes are PLAYER_0_SINGLE_MODE for arcade and PLAYER_1 and
+ * PLAYER_2 for the two versus players. refreshTheStatsOnStartLevel switches on the level type.
  */
 public class PlayerHelper {
 
@@ -56,17 +58,17 @@ public class PlayerHelper {
 			// arcade
 			case E.MODE_ARCADE:
 
-				_statMaxCombo = BB.SHOP.getValue1ForItem(0);
+				_statMaxCombo = BB.SHOP.getValue1ForItem(MyShop.COMBO);
 
 				_statNbFramesBoosterAlive = 600;
 
-				_statNbBoosterSlots = BB.SHOP.getValue1ForItem(1);
+				_statNbBoosterSlots = BB.SHOP.getValue1ForItem(MyShop.BOOSTER);
 
-				_statNbShipsPerSpecialWave = BB.SHOP.getValue1ForItem(3);
+				_statNbShipsPerSpecialWave = BB.SHOP.getValue1ForItem(MyShop.SPECIAL_WAVE);
 
-				_statNbGrabbers = BB.SHOP.getValue1ForItem(2);
+				_statNbGrabbers = BB.SHOP.getValue1ForItem(MyShop.GRABBER);
 
-				_statProbabilityToAddSpecialWave = BB.SHOP.getValue2ForItem(3);
+				_statProbabilityToAddSpecialWave = BB.SHOP.getValue2ForItem(MyShop.SPECIAL_WAVE);
 
 				_statNbFramesBetweenSpecialShips = 1080;
 				_statNbFramesBetweenSpecialShipsBig = 1560;
@@ -121,39 +123,39 @@ public class PlayerHelper {
 				_statIsBulletPiercingPlayer1 = false;
 				_statIsBulletPiercingPlayer2 = false;
 
-				aBoosters = BB.LOGIC.currentLevel.getAllBoostersForPlayer(101);
+				aBoosters = BB.LOGIC.currentLevel.getAllBoostersForPlayer(E.PLAYER_1);
 
-				// Each entry matches at most one branch, and repeated entries stack: two type-2
-				// boosters make the score 4, two type-5 add 100 speed. Types with no branch are
+				// Each entry matches at most one branch, and repeated entries stack: two MORE_SCORE
+				// boosters make the score 4, two GRABBER_SPEED add 100 speed. Types with no branch are
 				// ignored.
 				for (int i = 0; i < aBoosters.size(); i++) {
 
-					int powerupType = (int) aBoosters.get(i);
+					int powerupType = aBoosters.get(i);
 
-					if (powerupType == 1) {
+					if (powerupType == MyBooster.FREE_SHOT) {
 						_statIsBulletFreePlayer1 = true;
-					} else if (powerupType == 6) {
+					} else if (powerupType == MyBooster.PIERCING_BULLET) {
 						_statIsBulletPiercingPlayer1 = true;
-					} else if (powerupType == 5) {
+					} else if (powerupType == MyBooster.GRABBER_SPEED) {
 						_statGrabberSpeedBonusPlayer1 += 50;
-					} else if (powerupType == 2) {
+					} else if (powerupType == MyBooster.MORE_SCORE) {
 						_statScoreForOneShipDestroyedPlayer1 *= 2;
 					}
 				}
 
-				aBoosters = BB.LOGIC.currentLevel.getAllBoostersForPlayer(102);
+				aBoosters = BB.LOGIC.currentLevel.getAllBoostersForPlayer(E.PLAYER_2);
 
 				for (int i = 0; i < aBoosters.size(); i++) {
 
-					int powerupType = (int) aBoosters.get(i);
+					int powerupType = aBoosters.get(i);
 
-					if (powerupType == 1) {
+					if (powerupType == MyBooster.FREE_SHOT) {
 						_statIsBulletFreePlayer2 = true;
-					} else if (powerupType == 6) {
+					} else if (powerupType == MyBooster.PIERCING_BULLET) {
 						_statIsBulletPiercingPlayer2 = true;
-					} else if (powerupType == 5) {
+					} else if (powerupType == MyBooster.GRABBER_SPEED) {
 						_statGrabberSpeedBonusPlayer2 += 50;
-					} else if (powerupType == 2) {
+					} else if (powerupType == MyBooster.MORE_SCORE) {
 						_statScoreForOneShipDestroyedPlayer2 *= 2;
 					}
 				}
@@ -171,30 +173,30 @@ public class PlayerHelper {
 				_statIsBulletPiercing = false;
 				_statIsBulletFree = false;
 
-				// Base grabber speed comes from the shop. Type-5 boosters add 50 each on top.
-				_statGrabberSpeedBonus = BB.SHOP.getValue2ForItem(2);
+				// Base grabber speed comes from the shop. GRABBER_SPEED boosters add 50 each on top.
+				_statGrabberSpeedBonus = BB.SHOP.getValue2ForItem(MyShop.GRABBER);
 
 
-				aBoosters = BB.LOGIC.currentLevel.getAllBoostersForPlayer(100);
+				aBoosters = BB.LOGIC.currentLevel.getAllBoostersForPlayer(E.PLAYER_0_SINGLE_MODE);
 
 				for (int i = 0; i < aBoosters.size(); i++) {
 
-					int powerupType = (int) aBoosters.get(i);
+					int powerupType = aBoosters.get(i);
 
-					if (powerupType == 1) {
+					if (powerupType == MyBooster.FREE_SHOT) {
 						_statIsBulletFree = true;
-					} else if (powerupType == 6) {
+					} else if (powerupType == MyBooster.PIERCING_BULLET) {
 						_statIsBulletPiercing = true;
-					} else if (powerupType == 5) {
+					} else if (powerupType == MyBooster.GRABBER_SPEED) {
 						_statGrabberSpeedBonus += 50;
-					} else if (powerupType == 2) {
+					} else if (powerupType == MyBooster.MORE_SCORE) {
 						_statScoreForOneShipDestroyed *= 2;
-					} else if (powerupType == 0) {
-						// Each type-0 booster cuts the spawn interval by one frame and adds 0.10
+					} else if (powerupType == MyBooster.MORE_SHIPS) {
+						// Each MORE_SHIPS booster cuts the spawn interval by one frame and adds 0.10
 						// to the ship chance. One booster gives 9 frames and about 0.49.
 						_statNbFramesBetweenAddMonster -= 1;
 						_statProbabilityToAddOneShip += 0.10;
-					} else if (powerupType == 3) {
+					} else if (powerupType == MyBooster.MORE_GOLD) {
 						_statProbabilityToAddGold += 0.20;
 					}
 				}
@@ -211,13 +213,13 @@ public class PlayerHelper {
 		boolean bool = false;
 
 		switch (player) {
-			case 100:
+			case E.PLAYER_0_SINGLE_MODE:
 				bool = _statIsBulletPiercing;
 				break;
-			case 101:
+			case E.PLAYER_1:
 				bool = _statIsBulletPiercingPlayer1;
 				break;
-			case 102:
+			case E.PLAYER_2:
 				bool = _statIsBulletPiercingPlayer2;
 				break;
 		}
@@ -237,18 +239,18 @@ public class PlayerHelper {
 		return _statNbBoosterSlots;
 	}
 
-	public boolean getAreBulletsFree(int itemType) {
+	public boolean getAreBulletsFree(int player) {
 
 		boolean bool = false;
 
-		switch (itemType) {
-			case 100:
+		switch (player) {
+			case E.PLAYER_0_SINGLE_MODE:
 				bool = _statIsBulletFree;
 				break;
-			case 101:
+			case E.PLAYER_1:
 				bool = _statIsBulletFreePlayer1;
 				break;
-			case 102:
+			case E.PLAYER_2:
 				bool = _statIsBulletFreePlayer2;
 				break;
 		}
@@ -256,19 +258,19 @@ public class PlayerHelper {
 		return bool;
 	}
 
-	public int getScoreForOneShipDestroyed(int itemType) {
+	public int getScoreForOneShipDestroyed(int player) {
 
 		// Any other code scores 1.
 		int score = 1;
 
-		switch (itemType) {
-			case 100:
+		switch (player) {
+			case E.PLAYER_0_SINGLE_MODE:
 				score = _statScoreForOneShipDestroyed;
 				break;
-			case 101:
+			case E.PLAYER_1:
 				score = _statScoreForOneShipDestroyedPlayer1;
 				break;
-			case 102:
+			case E.PLAYER_2:
 				score = _statScoreForOneShipDestroyedPlayer2;
 				break;
 		}
@@ -304,18 +306,18 @@ public class PlayerHelper {
 		return _statNbGrabbers;
 	}
 
-	public int getGrabbersSpeedBonus(int itemType) {
+	public int getGrabbersSpeedBonus(int player) {
 
 		int sp = 0;
 
-		switch (itemType) {
-			case 100:
+		switch (player) {
+			case E.PLAYER_0_SINGLE_MODE:
 				sp = _statGrabberSpeedBonus;
 				break;
-			case 101:
+			case E.PLAYER_1:
 				sp = _statGrabberSpeedBonusPlayer1;
 				break;
-			case 102:
+			case E.PLAYER_2:
 				sp = _statGrabberSpeedBonusPlayer2;
 				break;
 		}

@@ -17,6 +17,7 @@ import bb.panel.BBPanelBlink;
 import bb.panel.BBPanelCrossMessage;
 import bb.panel.BBPanelIngameMessage;
 import bb.panel.BBPanelPause;
+import bb.particule.BBParticule;
 
 public class SceneGame extends BBScene {
 	public SceneGame(){
@@ -44,8 +45,8 @@ public class SceneGame extends BBScene {
 		BB.PANEL.addOnePanel(new PanelShop(E.PANEL_SHOP));
 		BB.PANEL.addOnePanel(new BBPanelPause(E.PANEL_PAUSE));
 
-		BB.PARTICULE.addWithNoIncrementLimit(0);
-		BB.PARTICULE.addWithNoIncrementLimit(1);
+		BB.PARTICULE.addWithNoIncrementLimit(BBParticule.CLOUD);
+		BB.PARTICULE.addWithNoIncrementLimit(BBParticule.RAIN);
 	}
 	@Override
 	public void update(float dt) {

@@ -16,6 +16,7 @@ import bb.panel.BBPanelBlink;
 import bb.panel.BBPanelCrossMessage;
 import bb.panel.BBPanelIngameMessage;
 import bb.panel.BBPanelPause;
+import bb.particule.BBParticule;
 
 public class SceneGamePvp extends BBScene {
 
@@ -44,8 +45,8 @@ public class SceneGamePvp extends BBScene {
 
 		// This scene uses add, while the other scenes use addWithNoIncrementLimit for the same
 		// ids.
-		BB.PARTICULE.add(0);
-		BB.PARTICULE.add(1);
+		BB.PARTICULE.add(BBParticule.CLOUD);
+		BB.PARTICULE.add(BBParticule.RAIN);
 	}
 	@Override
 	public void update(float dt) {

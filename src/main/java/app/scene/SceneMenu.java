@@ -7,6 +7,7 @@ import app.panel.PanelHeroStatus;
 import bb.core.BBScene;
 import bb.panel.BBPanelBlink;
 import bb.panel.BBPanelResetData;
+import bb.particule.BBParticule;
 
 public class SceneMenu extends BBScene {
 
@@ -23,10 +24,10 @@ public class SceneMenu extends BBScene {
 		BB.PANEL.addOnePanel(new BBPanelBlink(E.PANEL_BLINK));
 		BB.PANEL.addOnePanel(new BBPanelResetData(E.PANEL_RESET_DATA));
 
-		BB.PARTICULE.addWithNoIncrementLimit(0);
-		BB.PARTICULE.addWithNoIncrementLimit(1);
-		BB.PARTICULE.addWithNoIncrementLimit(4);
-		BB.PARTICULE.addWithNoIncrementLimit(5);
+		BB.PARTICULE.addWithNoIncrementLimit(BBParticule.CLOUD);
+		BB.PARTICULE.addWithNoIncrementLimit(BBParticule.RAIN);
+		BB.PARTICULE.addWithNoIncrementLimit(BBParticule.MONSTER);
+		BB.PARTICULE.addWithNoIncrementLimit(BBParticule.MONSTER_REVERSE);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package bb.entity;
 
 import app.core.BB;
+import app.core.E;
 import app.entity.projectile.Projectile;
 
 /**
@@ -71,18 +72,18 @@ public class BBWeapon {
 		
 		if (BB.INPUT.getIsMouseDown()) {
 			switch(playerIndex) {
-				// 100 shoots anywhere, 101 only left of x 384 and 102 only right of it; at exactly
-				// 384 neither fires, and a press outside its own half keeps the previous
-				// mustShoot.
-				case 100:
+				// Single mode shoots anywhere, player 1 only left of x 384 and player 2 only right
+				// of it; at exactly 384 neither fires, and a press outside its own half keeps the
+				// previous mustShoot.
+				case E.PLAYER_0_SINGLE_MODE:
 					mustShoot = true;
 					break;
-				case 101:
+				case E.PLAYER_1:
 					if (BB.INPUT.getMouse().x < 384.0) {
 						mustShoot = true;
 					}
 					break;
-				case 102:
+				case E.PLAYER_2:
 					if (BB.INPUT.getMouse().x > 384.0) {
 						mustShoot = true;
 					}

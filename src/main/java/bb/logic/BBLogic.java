@@ -182,7 +182,7 @@ public class BBLogic
 
 		Hero item = null;
 		// Type 1 is what addHero creates.
-		ArrayList<BBEntity> aHeroes = BB.WORLD_PHYSICS.getEntitiesByType(1);
+		ArrayList<BBEntity> aHeroes = BB.WORLD_PHYSICS.getEntitiesByType(E.HERO);
 		for (int i = 0; i < aHeroes.size(); i++) {
 			item = (Hero) aHeroes.get(i);
 			if (item.playerIndex == index) {

@@ -48,13 +48,13 @@ public class BBWorldFactory {
         fixtureDef.filter.groupIndex=(short) info.groupIndex; //same negative index never collides, same positive index always collides
         
         switch(info.shapeType){
-            // w2 is the radius after conversion. Only 100 and 101 assign fixtureDef.shape.
-            case 100: // circle
+            // w2 is the radius after conversion. Only circles and rectangles assign fixtureDef.shape.
+            case E.SHAPE_CIRCLE: // circle
                 CircleShape circle=new CircleShape();
                 circle.setRadius(info.w2*0.03125f);
                 fixtureDef.shape=circle;
             break;
-            case 101: // rectangle
+            case E.SHAPE_RECTANGLE: // rectangle
                 PolygonShape poly=new PolygonShape();
                 // setAsBox takes half extents, so w2 and h2 are passed as half-width and
                 // half-height.

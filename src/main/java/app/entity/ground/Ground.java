@@ -1,5 +1,7 @@
 package app.entity.ground;
 
+import app.core.E;
+
 import bb.entity.BBEntity;
 import bb.entity.BBEntityInfo;
 
@@ -27,7 +29,7 @@ public class Ground extends BBEntity{
 	private void setup() {
 		// A static body is never moved by gravity or forces.
 		this.info.bodyType = BodyDef.BodyType.StaticBody;
-		this.info.shapeType = 101;
+		this.info.shapeType = E.SHAPE_RECTANGLE;
 	}
 
 	

@@ -1,5 +1,6 @@
 package app.entity.hero;
 
+import app.core.E;
 import app.entity.projectile.Projectile;
 
 import bb.entity.BBEntityInfo;
@@ -28,7 +29,7 @@ public class Hero extends BBEntityWeaponable{
 	
 	private void setup() {
 		this.info.bodyType = BodyDef.BodyType.StaticBody;
-		this.info.shapeType = 101;
+		this.info.shapeType = E.SHAPE_RECTANGLE;
 		// As a sensor it reports contacts but does not block other bodies.
 		this.info.isSensor = true;
 		
@@ -36,17 +37,17 @@ public class Hero extends BBEntityWeaponable{
 		
 		this.playerIndex = this.info.valueInt1;
 		
-		// Indexes 100 and 101 share hero_0; 102 uses hero_1.
+		// Single mode and player 1 share hero_0; player 2 uses hero_1.
 		switch(this.playerIndex){
-			case(100):
+			case(E.PLAYER_0_SINGLE_MODE):
 				this.createAnimationAndSize("hero_0", 0, 2);
 			break;
 			
-			case(101):
+			case(E.PLAYER_1):
 				this.createAnimationAndSize("hero_0", 0, 2);
 			break;
 			
-			case(102):
+			case(E.PLAYER_2):
 				this.createAnimationAndSize("hero_1", 0, 2);
 			break;
 		}
@@ -62,7 +63,7 @@ public class Hero extends BBEntityWeaponable{
 		
 		// ---
 		
-		BBEntityInfo weaponInfo = new BBEntityInfo(4, 400);
+		BBEntityInfo weaponInfo = new BBEntityInfo(E.WEAPON, E.WEAPON_NORMAL);
 		
 		// The weapon spawns at the hero's initial position, 20 off on y, at a 90 degree angle.
 		weaponInfo.initialPositionX = this.info.initialPositionX;

@@ -1,6 +1,8 @@
 package app.entity.loot;
 
 import app.core.BB;
+import app.core.E;
+import app.shop.MyLoot;
 
 import bb.entity.BBEntityInfo;
 import bb.entity.BBEntityMovable;
@@ -51,7 +53,7 @@ public class Loot extends BBEntityMovable {
 
 	private void setup() {
 		this.info.bodyType = BodyDef.BodyType.DynamicBody;
-		this.info.shapeType = 101;
+		this.info.shapeType = E.SHAPE_RECTANGLE;
 		this.info.friction = 0.4f;
 
 		this.mustBeIndexed = true;
@@ -66,8 +68,8 @@ public class Loot extends BBEntityMovable {
 		// 200 gives 200 to 299.
 		_nbFramesAlive = BB.PLAYER.HELPER.getNbFrameBoosterAlive() + (int) (Math.random() * 100);
 
-		// Type 0 stays 300 frames longer.
-		if (this.lootType == 0) {
+		// EXTRA_BULLET stays 300 frames longer.
+		if (this.lootType == MyLoot.EXTRA_BULLET) {
 			_nbFramesAlive += 300;
 		}
 	}

@@ -1,6 +1,8 @@
 package app.entity.loot;
 
 import app.core.BB;
+import app.core.E;
+import app.shop.MyLoot;
 
 import bb.entity.BBEntityInfo;
 import bb.shop.BBLootItem;
@@ -28,9 +30,9 @@ public class LootClassic extends Loot{
 		BBLootItem lootTemp = BB.LOOT.getLootByType(this.info.valueInt1);
 		
 		
-		// Types 2, 3 and 4 switch to shape 100 and friction 0.9 instead of the 0.4 set in Loot.
-		if(lootTemp.type == 4 || lootTemp.type == 3 || lootTemp.type == 2) {
-			this.info.shapeType = 100;
+		// Gold loots switch to a circle and friction 0.9 instead of the 0.4 set in Loot.
+		if(lootTemp.type == MyLoot.GOLD_BIG || lootTemp.type == MyLoot.GOLD_MID || lootTemp.type == MyLoot.GOLD_SMALL) {
+			this.info.shapeType = E.SHAPE_CIRCLE;
 			this.info.friction = 0.9f;
 		}
 		

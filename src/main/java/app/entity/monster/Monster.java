@@ -1,5 +1,7 @@
 package app.entity.monster;
 
+import app.core.E;
+
 import bb.entity.BBEntityInfo;
 import bb.entity.BBEntityKillable;
 
@@ -37,7 +39,7 @@ public class Monster extends BBEntityKillable{
 
 	private void setup() {
 		this.info.bodyType = BodyDef.BodyType.DynamicBody;
-		this.info.shapeType = 101;
+		this.info.shapeType = E.SHAPE_RECTANGLE;
 		// As a sensor it registers hits without pushing other bodies.
 		this.info.isSensor = true;
 		

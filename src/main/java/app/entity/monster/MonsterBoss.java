@@ -1,6 +1,7 @@
 package app.entity.monster;
 
 import app.core.BB;
+import app.core.E;
 import app.entity.projectile.Projectile;
 
 import bb.entity.BBEntityInfo;
@@ -45,7 +46,7 @@ public class MonsterBoss extends Monster {
 		// 0 gives small, life 10, speed -8.75. 1 gives mid, life 50. 2 gives big, life 250. 3
 		// gives very_big, life 500. Sizes 1 to 3 move at -2.5.
 		switch (this.info.valueInt1) {
-			case (0):
+			case (E.BOSS_1):
 				sTemp = "small";
 				lifeTemp = 10;
 
@@ -54,21 +55,21 @@ public class MonsterBoss extends Monster {
 
 				break;
 
-			case (1):
+			case (E.BOSS_2):
 				sTemp = "mid";
 				lifeTemp = 50;
 
 				this.info.valueFloat1 = -10 / 4.0f;
 				break;
 
-			case (2):
+			case (E.BOSS_3):
 				sTemp = "big";
 				lifeTemp = 250;
 
 				this.info.valueFloat1 = -10 / 4.0f;
 				break;
 
-			case (3):
+			case (E.BOSS_4):
 				sTemp = "very_big";
 				lifeTemp = 500;
 

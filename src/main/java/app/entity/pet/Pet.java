@@ -1,6 +1,7 @@
 package app.entity.pet;
 
 import app.core.BB;
+import app.core.E;
 
 import bb.entity.BBEntityInfo;
 import bb.entity.BBEntityMovable;
@@ -21,7 +22,7 @@ public class Pet extends BBEntityMovable {
 	
 	private void setup() {
 		info.bodyType = BodyDef.BodyType.KinematicBody;
-		info.shapeType = 101;
+		info.shapeType = E.SHAPE_RECTANGLE;
 		info.isSensor = true;
 		info.isBullet = true;
 		mustBeIndexed = true;
@@ -37,7 +38,7 @@ public class Pet extends BBEntityMovable {
 	public void onCreationComplete() {
 		super.onCreationComplete();
 		
-		switchToState(1);
+		switchToState(E.STATE_WAIT_FOR_LOOT);
 		
 		BB.LOGIC.currentLevel.theFactory.addOneSensorToEntity(this, 20);
 	}

@@ -1,5 +1,7 @@
 package app.entity.projectile;
 
+import app.core.E;
+
 import bb.entity.BBEntityInfo;
 import bb.entity.BBEntityPoolable;
 
@@ -17,7 +19,7 @@ public class Projectile extends BBEntityPoolable {
 	
 	private void setup() {
 		info.bodyType = BodyDef.BodyType.StaticBody;
-		info.shapeType = 101;
+		info.shapeType = E.SHAPE_RECTANGLE;
 		info.isSensor = true;
 		// Sensors also use group -1, and Box2D never collides fixtures that share a negative
 		// group.

@@ -1,5 +1,7 @@
 package app.entity.sensor;
 
+import app.core.E;
+
 import bb.entity.BBEntityInfo;
 import bb.entity.BBEntityMovable;
 
@@ -15,7 +17,7 @@ public class Sensor extends BBEntityMovable {
 	
 	private void setup() {
 		info.bodyType = BodyDef.BodyType.DynamicBody;
-		info.shapeType = 100;
+		info.shapeType = E.SHAPE_CIRCLE;
 		info.isSensor = true;
 		info.groupIndex = -1;
 		

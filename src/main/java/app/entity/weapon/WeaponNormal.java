@@ -1,6 +1,7 @@
 package app.entity.weapon;
 
 import app.core.BB;
+import app.core.E;
 import app.entity.projectile.Projectile;
 
 import bb.entity.BBEntityInfo;
@@ -27,17 +28,17 @@ public class WeaponNormal extends Weapon {
 		Projectile p = null;
 		// each player index takes its bullets from its own pool
 		switch (this.playerIndex) {
-			case 100:
+			case E.PLAYER_0_SINGLE_MODE:
 				p = (Projectile) BB.WORLD_PHYSICS
-						.getEntityFromThePool(300);
+						.getEntityFromThePool(E.PROJECTILE_NORMAL);
 				break;
-			case 101:
+			case E.PLAYER_1:
 				p = (Projectile) BB.WORLD_PHYSICS
-						.getEntityFromThePool(301);
+						.getEntityFromThePool(E.PROJECTILE_PLAYER_1);
 				break;
-			case 102:
+			case E.PLAYER_2:
 				p = (Projectile) BB.WORLD_PHYSICS
-						.getEntityFromThePool(302);
+						.getEntityFromThePool(E.PROJECTILE_PLAYER_2);
 				break;
 			default:
 				break;

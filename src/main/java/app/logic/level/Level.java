@@ -12,6 +12,7 @@ import app.panel.PanelGameOver;
 import app.panel.PanelGoldArcade;
 import app.panel.PanelLifeArcade;
 import app.panel.PanelScoreArcade;
+import app.shop.MyLoot;
 
 import bb.core.BBItem;
 import bb.entity.BBEntity;
@@ -21,6 +22,7 @@ import bb.logic.level.BBLevelInfo;
 import bb.manager.BBSound;
 import bb.panel.BBPanelCrossMessage;
 import bb.panel.BBPanelIngameMessage;
+import bb.particule.BBParticule;
 
 import com.badlogic.gdx.math.Vector2;
 
@@ -99,7 +101,7 @@ public class Level extends BBLevel {
 				
 				@Override public void onCreationComplete(){
 					// Type 3 entities are the bullets counted in update.
-					_aAllBullets = BB.WORLD_PHYSICS.getEntitiesByType(3);
+					_aAllBullets = BB.WORLD_PHYSICS.getEntitiesByType(E.PROJECTILE);
 				}
 				
 		// events
@@ -239,13 +241,13 @@ public class Level extends BBLevel {
 				}
 				
 				// Game over needs four things at once: no bullet entity alive, none left to shoot,
-				// bullets not free, and no type 5 entity on screen. Any one of them keeps the
+				// bullets not free, and no loot on screen. Any one of them keeps the
 				// round running.
 				if(nbAlive == 0 && _nbBulletsRemaining == 0){
 					// don't show game over if free bullets
-					if(BB.PLAYER.HELPER.getAreBulletsFree(100) == false){
+					if(BB.PLAYER.HELPER.getAreBulletsFree(E.PLAYER_0_SINGLE_MODE) == false){
 						// don't show game over if boosts on the screen
-						int nbBoosters = BB.WORLD_PHYSICS.getEntitiesByType(5).size();
+						int nbBoosters = BB.WORLD_PHYSICS.getEntitiesByType(E.LOOT).size();
 						if(nbBoosters == 0){
 							BB.LOGIC.doLaunchGameOver();
 						}
@@ -262,7 +264,7 @@ public class Level extends BBLevel {
 					BB.DIRECTOR.doShake(10, 10);
 				
 				// partciule
-					BB.PARTICULE.add(2,
+					BB.PARTICULE.add(BBParticule.EXPLOSION,
 			        new Vector2(pProjectile.px, pProjectile.py),
 			        new Vector2((float)(pProjectile.vx * 0.1), (float)(pProjectile.vy * 0.1)));
 				} 
@@ -283,35 +285,35 @@ public class Level extends BBLevel {
 			}
 				
 			public void onDestroyGoldMaker(Projectile pProjectile, Monster pMonster){
-				theEvents.addOneSureLootAtMonster(pMonster, 501, 3);
+				theEvents.addOneSureLootAtMonster(pMonster, E.LOOT_CLASSIC, MyLoot.GOLD_MID);
 				
-				ArrayList<BBEntity> aBullets = BB.WORLD_PHYSICS.getEntitiesByType(2);
+				ArrayList<BBEntity> aShips = BB.WORLD_PHYSICS.getEntitiesByType(E.MONSTER);
 				int rand;
-				for(int i = 0; i < aBullets.size(); i++){
+				for(int i = 0; i < aShips.size(); i++){
 					// destroy
-						BBEntityMovable theBullet = (BBEntityMovable)aBullets.get(i);
+						BBEntityMovable theShip = (BBEntityMovable)aShips.get(i);
 						
-					// skip boss bullets
-						if(theBullet.info.subType != 204){
-							theBullet.mustBeDestroyed = true;
+					// skip bosses
+						if(theShip.info.subType != E.MONSTER_BOSS){
+							theShip.mustBeDestroyed = true;
 							
 						// particule
-							BB.PARTICULE.addWithNoIncrementLimit(2,
-							        new Vector2(theBullet.px, theBullet.py),
-							        new Vector2((float)(theBullet.vx * 0.1), (float)(theBullet.vy * 0.1)));
+							BB.PARTICULE.addWithNoIncrementLimit(BBParticule.EXPLOSION,
+							        new Vector2(theShip.px, theShip.py),
+							        new Vector2((float)(theShip.vx * 0.1), (float)(theShip.vy * 0.1)));
 						
 							// gold or loot
 							rand = U.RANDOM_INT(0, 100);
-							// Every destroyed bullet always drops the 501/3 loot, and the roll can
-							// add a second one. Below 30 gives 501/2, 30 to 39 another 501/3, 40
-							// to 49 501/4, and higher gives nothing more.
-							theEvents.addOneSureLootAtMonster(theBullet, 501, 3);
+							// Every destroyed ship always drops a GOLD_MID loot, and the roll can
+							// add a second one. Below 30 gives GOLD_SMALL, 30 to 39 another
+							// GOLD_MID, 40 to 49 GOLD_BIG, and higher gives nothing more.
+							theEvents.addOneSureLootAtMonster(theShip, E.LOOT_CLASSIC, MyLoot.GOLD_MID);
 							if(rand < 30){
-								theEvents.addOneSureLootAtMonster(theBullet, 501, 2);
+								theEvents.addOneSureLootAtMonster(theShip, E.LOOT_CLASSIC, MyLoot.GOLD_SMALL);
 							}else if(rand < 40){
-								theEvents.addOneSureLootAtMonster(theBullet, 501, 3);
+								theEvents.addOneSureLootAtMonster(theShip, E.LOOT_CLASSIC, MyLoot.GOLD_MID);
 							}else if(rand < 50){
-								theEvents.addOneSureLootAtMonster(theBullet, 501, 4);
+								theEvents.addOneSureLootAtMonster(theShip, E.LOOT_CLASSIC, MyLoot.GOLD_BIG);
 							}
 						}
 					}
@@ -326,20 +328,20 @@ public class Level extends BBLevel {
 			
 			public void onDestroyComboKiller(Projectile pProjectile, Monster pMonster){
 				// destroy everything
-					ArrayList<BBEntity> aBullets = BB.WORLD_PHYSICS.getEntitiesByType(2);
-					BBEntityMovable theBullet;
-					for(int i = 0; i < aBullets.size(); i++){
+					ArrayList<BBEntity> aShips = BB.WORLD_PHYSICS.getEntitiesByType(E.MONSTER);
+					BBEntityMovable theShip;
+					for(int i = 0; i < aShips.size(); i++){
 						// destroy
-							theBullet = (BBEntityMovable)aBullets.get(i);
+							theShip = (BBEntityMovable)aShips.get(i);
 							
-						// check that its not a boss bullet
-							if(theBullet.info.subType != 204){
-								theBullet.mustBeDestroyed = true;
+						// check that it's not a boss
+							if(theShip.info.subType != E.MONSTER_BOSS){
+								theShip.mustBeDestroyed = true;
 								
 							// particule
-								BB.PARTICULE.addWithNoIncrementLimit(2,
-								        new Vector2(theBullet.px, theBullet.py),
-								        new Vector2((float)(theBullet.vx * 0.1), (float)(theBullet.vy * 0.1)));
+								BB.PARTICULE.addWithNoIncrementLimit(BBParticule.EXPLOSION,
+								        new Vector2(theShip.px, theShip.py),
+								        new Vector2((float)(theShip.vx * 0.1), (float)(theShip.vy * 0.1)));
 							}
 					}
 				
@@ -358,17 +360,17 @@ public class Level extends BBLevel {
 			public void onDestroyBoss(Projectile pProjectile, MonsterBoss pBoss){
 				// achievement
 					switch(pBoss.bossType){
-						case (1):{
+						case (E.BOSS_2):{
 							BB.ACHIEVEMENT.doKillBossLvl1();
 							break;
 						} 
 						
-						case (2):{
+						case (E.BOSS_3):{
 							BB.ACHIEVEMENT.doKillBossLvl2();
 							break;
 						} 
 						
-						case (3):{
+						case (E.BOSS_4):{
 							BB.ACHIEVEMENT.doKillBossLvl3();
 							break;
 						}
@@ -386,7 +388,7 @@ public class Level extends BBLevel {
 					BB.SOUND.playFxWithNoIncrementLimit(BBSound.EXPLOSION_1);
 					
 				// partciule
-					BB.PARTICULE.add(3,
+					BB.PARTICULE.add(BBParticule.EXPLOSION_MEGA,
 							        new Vector2(pProjectile.px, pProjectile.py),
 							        new Vector2((float)(pProjectile.vx * 0.1), (float)(pProjectile.vy * 0.1)));
 					
@@ -404,17 +406,17 @@ public class Level extends BBLevel {
 				
 				// behavior
 					switch(pLoot.info.subType){
-						case(500):{
+						case(E.LOOT_BOOSTER):{
 							doAddOneBooster(pLoot.lootType, pPet.playerIndex);
 							break;
 						}
 						
-						case(501):{
+						case(E.LOOT_CLASSIC):{
 							onCatchLootClassic(pLoot, pPet.playerIndex);
 							break;
 						}
 						
-						case(502):{
+						case(E.LOOT_SPECIAL):{
 							onCatchLootSpecialWave(pLoot, pPet.playerIndex);
 							break;
 						}
@@ -432,33 +434,33 @@ public class Level extends BBLevel {
 					
 				switch(pLoot.lootType){
 				
-					case(0):{
+					case(MyLoot.EXTRA_BULLET):{
 						doAddExtraBullet(pPetIndex);
 						((BBPanelCrossMessage)BB.PANEL.getPanel(E.PANEL_CROSS_MESSAGE)).doAddOneMessage("EXTRA BULLET", "TERRIFIC");
 						
 						break;
 					}
 					
-					case(1):{
+					case(MyLoot.EXTRA_SPECIAL_SHIP):{
 						BB.DIRECTOR.doShake(76, 5);
 						((BBPanelCrossMessage)BB.PANEL.getPanel(E.PANEL_CROSS_MESSAGE)).doAddOneMessage("MINI WAVE", "FAST BONUS");
 						BB.REPEAT.addRepeat(Level.CALLBACK_LAUNCH_MINI_WAVE, this, null, new ArrayList<Integer>(Arrays.asList(80)), new ArrayList<Integer>(Arrays.asList(1)));
 						break;
 					}
 				
-					case(2):{
+					case(MyLoot.GOLD_SMALL):{
 						doAddGold(5);
 						((BBPanelIngameMessage)BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE)).doAddOneMessage("5 GOLD", (int)pLoot.px, (int)pLoot.py + 10, 0);
 						break;
 					}
 					
-					case(3):{
+					case(MyLoot.GOLD_MID):{
 						doAddGold(20);
 						((BBPanelIngameMessage)BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE)).doAddOneMessage("20 GOLD", (int)pLoot.px, (int)pLoot.py + 20, 1);
 						break;
 					}
 					
-					case(4):{
+					case(MyLoot.GOLD_BIG):{
 						doAddGold(100);
 						((BBPanelIngameMessage)BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE)).doAddOneMessage("100 GOLD", (int)pLoot.px, (int)pLoot.py + 30, 2);
 						break;
@@ -479,7 +481,7 @@ public class Level extends BBLevel {
 				// is refreshed from the saved total.
 				BB.SAVE.doAddGoldToPlayer(pQuantity);
 				_goldEarnedThisSession += pQuantity;
-				refreshGold(100);
+				refreshGold(E.PLAYER_0_SINGLE_MODE);
 			}
 			
 			private void onCatchLootSpecialWave(Loot pLoot, int pPetIndex){
@@ -562,7 +564,7 @@ public class Level extends BBLevel {
 					BB.RESOLVER.doTrackEvent("buy", "extra_bullet", "scene_game", price);
 					BB.RESOLVER.hideAds();
 					BB.SAVE.doRemoveGoldToPlayer(price);
-					refreshGold(100);
+					refreshGold(E.PLAYER_0_SINGLE_MODE);
 					// Advancing the index makes getOneMoreBulletPrice return the next entry of
 					// _aMoreBulletsPrices for the next purchase.
 					_currentMoreBulletIndex++;
@@ -571,7 +573,7 @@ public class Level extends BBLevel {
 					BB.LOGIC.doCancelGameOver();
 					BB.SOUND.stopMusic();
 					BB.SOUND.playMusic(BBSound.MUSIC_GAME);
-					doAddExtraBullet(100); 
+					doAddExtraBullet(E.PLAYER_0_SINGLE_MODE); 
 					BB.PANEL.getPanel(E.PANEL_NEW_HIGHSCORE).doHideWithTransition();
 					result = true;
 				}else{
@@ -673,7 +675,7 @@ public class Level extends BBLevel {
 						
 					case (Level.CALLBACK_NEW_HIGHSCORE_FIREWORK):{
 						if(BB.LOGIC.getIsGameOver() == false){
-							BB.PARTICULE.addWithNoIncrementLimit(6,
+							BB.PARTICULE.addWithNoIncrementLimit(BBParticule.FIREWORK,
 							        new Vector2(384, 230),
 							        new Vector2(0, 5));
 							BB.DIRECTOR.doShake(10, 50);

@@ -1,6 +1,7 @@
 package app.logic.level;
 
 import app.core.BB;
+import app.core.E;
 import app.core.U;
 import app.entity.ground.Ground;
 import app.entity.hero.Hero;
@@ -10,6 +11,7 @@ import app.entity.monster.MonsterBoss;
 import app.entity.pet.Pet;
 import app.entity.projectile.Projectile;
 import app.entity.sensor.Sensor;
+import app.shop.MyLoot;
 
 import bb.entity.BBEntityMovable;
 import bb.logic.level.BBLevelEventInfo;
@@ -40,17 +42,16 @@ public class LevelEvents
 		// for example, combo 3 gives nb 4 and speed 244*0.03125 = 7.625.
 		switch (ship0.info.subType)
 		{
-			case 200 : {nb = bullet0.currentCombo+1;if (nb > max){nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*0.03125f; }break;
+			case E.MONSTER_NORMAL : {nb = bullet0.currentCombo+1;if (nb > max){nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*0.03125f; }break;
 			// Always 25 with a fixed speed of 1+315/32 = 10.84375, while the carried combo still
 			// grows by one with no cap.
-			case 201 : {nb = 25;                    nbForNextCombo = bullet0.currentCombo+1;   bulletSpeed = 1.0f+(300+15)*0.03125f;}break;
-			case 202 : {nb = bullet0.currentCombo+1;if (nb > max){nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*0.03125f; }break;
-			case 203 : {nb = bullet0.currentCombo+1;if (nb > max){nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*0.03125f; }break;
+			case E.MONSTER_TURBO : {nb = 25;                    nbForNextCombo = bullet0.currentCombo+1;   bulletSpeed = 1.0f+(300+15)*0.03125f;}break;
+			case E.MONSTER_TURBO_BIG : {nb = bullet0.currentCombo+1;if (nb > max){nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*0.03125f; }break;
+			case E.MONSTER_GOLD_MAKER : {nb = bullet0.currentCombo+1;if (nb > max){nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*0.03125f; }break;
 			// Capped at 10 here in place of the player's combo maximum.
-			case 205 : {nb = bullet0.currentCombo+1;max = 10;if (nb > max) {nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*0.03125f; }break;
+			case E.MONSTER_SPECIAL_WAVE : {nb = bullet0.currentCombo+1;max = 10;if (nb > max) {nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*0.03125f; }break;
 		}
-		// event type 1: bullet combo
-		BBLevelEventInfo submit0 = new BBLevelEventInfo(1);
+		BBLevelEventInfo submit0 = new BBLevelEventInfo(E.EVENT_BULLET_COMBO);
 		submit0.px               = ship0.px;
 		submit0.py               = ship0.py;
 		submit0.parentEntityIndex = bullet0.parentEntityIndex;
@@ -66,8 +67,7 @@ public class LevelEvents
 		int  nbForNextCombo    = 2;
 		// Fixed values: 280*0.03125 gives a speed of 8.75.
 		float bulletSpeed       = (240+40)*0.03125f;
-		// event type 4: mega explosion
-		BBLevelEventInfo submit0 = new BBLevelEventInfo(4);
+		BBLevelEventInfo submit0 = new BBLevelEventInfo(E.EVENT_MEGA_EXPLOSION);
 		submit0.px               = px0;
 		submit0.py               = py0;
 		submit0.parentEntityIndex = parentIndex;
@@ -97,12 +97,12 @@ public class LevelEvents
 	
 		switch (ship0.info.subType )
 		{
-			case 200 : 
+			case E.MONSTER_NORMAL : 
 			{
 				if (rand <= 2) {mustAddBooster = true;nbBoosters = 1;}
 			}
 			break;
-			case 201 : 
+			case E.MONSTER_TURBO : 
 			{
 				if    (rand < 35) 
 				{
@@ -114,45 +114,45 @@ public class LevelEvents
 				}
 			}
 			break;
-			case 202 : 
+			case E.MONSTER_TURBO_BIG : 
 			{
 	    			mustAddSpecial = true;nbSpecials = 1;
 			}
 			break;
-			case 204 : 
+			case E.MONSTER_BOSS : 
 			{
-				// Assumes every subtype 204 monster is a MonsterBoss, or the cast throws. Boss
-				// types other than 1 to 3 drop nothing.
+				// Assumes every MONSTER_BOSS is a MonsterBoss, or the cast throws. Boss
+				// types other than BOSS_2 to BOSS_4 drop nothing.
 				switch (((MonsterBoss)ship0).bossType)
 				{
-					case 1 :
+					case E.BOSS_2 :
 					{
 						mustAddClassic = true;nbClassics = 2;
 						mustAddBooster = true;nbBoosters = 2;
 						mustAddSpecial = true;nbSpecials = 1;
 						// These drops are submitted before the grouped events below. Each extra
-						// 501 roll is independent, and one drop with index 4 always follows.
-						if (rand  < 25) {addOneSureLootAtMonster(ship0, 501, 0);}
-						addOneSureLootAtMonster(ship0, 501, 4);
+						// EXTRA_BULLET roll is independent, and one GOLD_BIG drop always follows.
+						if (rand  < 25) {addOneSureLootAtMonster(ship0, E.LOOT_CLASSIC, MyLoot.EXTRA_BULLET);}
+						addOneSureLootAtMonster(ship0, E.LOOT_CLASSIC, MyLoot.GOLD_BIG);
 					}break;
-					case 2 :
+					case E.BOSS_3 :
 					{
 						mustAddClassic = true;nbClassics = 3;
 						mustAddBooster = true;nbBoosters = 3;
 						mustAddSpecial = true;nbSpecials = 1;
-						if (rand  < 25) {addOneSureLootAtMonster(ship0, 501, 0);}
-						if (rand2 < 25) {addOneSureLootAtMonster(ship0, 501, 0);}
-						addOneSureLootAtMonster(ship0, 501, 4);
+						if (rand  < 25) {addOneSureLootAtMonster(ship0, E.LOOT_CLASSIC, MyLoot.EXTRA_BULLET);}
+						if (rand2 < 25) {addOneSureLootAtMonster(ship0, E.LOOT_CLASSIC, MyLoot.EXTRA_BULLET);}
+						addOneSureLootAtMonster(ship0, E.LOOT_CLASSIC, MyLoot.GOLD_BIG);
 					}break;
-					case 3 :
+					case E.BOSS_4 :
 					{
 						mustAddClassic = true;nbClassics = 4;
 						mustAddBooster = true;nbBoosters = 4;
 						mustAddSpecial = true;nbSpecials = 1;
-						if (rand  < 25) {addOneSureLootAtMonster(ship0, 501, 0);}
-						if (rand2 < 25) {addOneSureLootAtMonster(ship0, 501, 0);}
-						if (rand3 < 25) {addOneSureLootAtMonster(ship0, 501, 0);}
-						addOneSureLootAtMonster(ship0, 501, 4);
+						if (rand  < 25) {addOneSureLootAtMonster(ship0, E.LOOT_CLASSIC, MyLoot.EXTRA_BULLET);}
+						if (rand2 < 25) {addOneSureLootAtMonster(ship0, E.LOOT_CLASSIC, MyLoot.EXTRA_BULLET);}
+						if (rand3 < 25) {addOneSureLootAtMonster(ship0, E.LOOT_CLASSIC, MyLoot.EXTRA_BULLET);}
+						addOneSureLootAtMonster(ship0, E.LOOT_CLASSIC, MyLoot.GOLD_BIG);
 					}break;
 				}
 			}
@@ -161,11 +161,11 @@ public class LevelEvents
 
 
 
-		// event type 2: loot dropped by a monster
+		// loot dropped by a monster
 		if (mustAddBooster)
 		{
-			submit0 = new BBLevelEventInfo(2);
-			submit0.valueInt1  = 500;
+			submit0 = new BBLevelEventInfo(E.EVENT_LOOT_RANDOM);
+			submit0.valueInt1  = E.LOOT_BOOSTER;
 			submit0.valueInt2  = nbBoosters;
 			submit0.px         = ship0.px;
 			submit0.py         = ship0.py;
@@ -175,8 +175,8 @@ public class LevelEvents
 		}
 		if (mustAddClassic)
 		{
-			submit0 = new BBLevelEventInfo(2);
-			submit0.valueInt1  = 501;
+			submit0 = new BBLevelEventInfo(E.EVENT_LOOT_RANDOM);
+			submit0.valueInt1  = E.LOOT_CLASSIC;
 			submit0.valueInt2  = nbClassics;
 			submit0.px         = ship0.px;
 			submit0.py         = ship0.py;
@@ -186,8 +186,8 @@ public class LevelEvents
 		}
 		if (mustAddSpecial)
 		{
-			submit0 = new BBLevelEventInfo(2);
-			submit0.valueInt1  = 502;
+			submit0 = new BBLevelEventInfo(E.EVENT_LOOT_RANDOM);
+			submit0.valueInt1  = E.LOOT_SPECIAL;
 			submit0.valueInt2  = nbSpecials;
 			submit0.px         = ship0.px;
 			submit0.py         = ship0.py;
@@ -199,8 +199,8 @@ public class LevelEvents
 	//===================================================================
 	public void addOneSureLootAtMonster(BBEntityMovable ship0,int subType0,int indexAdd0)
 	{
-		// event type 3: one sure loot at the monster position
-		BBLevelEventInfo submit0 = new BBLevelEventInfo(3);
+		// one sure loot at the monster position
+		BBLevelEventInfo submit0 = new BBLevelEventInfo(E.EVENT_LOOT_SURE);
 		submit0.valueInt1        = subType0;
 		// This event always carries exactly one item.
 		submit0.valueInt2        = 1;

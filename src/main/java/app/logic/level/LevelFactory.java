@@ -1,6 +1,8 @@
 package app.logic.level;
 
+import app.core.E;
 import app.core.U;
+import app.shop.MySpecial;
 
 import bb.logic.level.BBLevelFactory;
 
@@ -18,20 +20,20 @@ public class LevelFactory extends BBLevelFactory
 	//===================================================================
 	public void addOneMiniWave(int player0)
 	{
-		// Three 201 ships in an arrow, one leading and two trailing 16 above and below. On the
+		// Three MONSTER_TURBO ships in an arrow, one leading and two trailing 16 above and below. On the
 		// right side they are mirrored with angle -180 and speed -100.
 		int y0 = 280;
 		if  (Math.random() < 0.5)
 		{
-			addMonster(201,-32      ,y0     , 0,100.0f);
-			addMonster(201,-64      ,y0-16*1, 0,100.0f);
-			addMonster(201,-64      ,y0+16*1, 0,100.0f);
+			addMonster(E.MONSTER_TURBO,-32      ,y0     , 0,100.0f);
+			addMonster(E.MONSTER_TURBO,-64      ,y0-16*1, 0,100.0f);
+			addMonster(E.MONSTER_TURBO,-64      ,y0+16*1, 0,100.0f);
 		}
 		else
 		{
-			addMonster(201,800      ,y0     ,-180,-100.0f);
-			addMonster(201,800+32   ,y0-16*1,-180,-100.0f);
-			addMonster(201,800+32   ,y0+16*1,-180,-100.0f);
+			addMonster(E.MONSTER_TURBO,800      ,y0     ,-180,-100.0f);
+			addMonster(E.MONSTER_TURBO,800+32   ,y0-16*1,-180,-100.0f);
+			addMonster(E.MONSTER_TURBO,800+32   ,y0+16*1,-180,-100.0f);
 		}
 	}
 	//===================================================================
@@ -42,7 +44,6 @@ public class LevelFactory extends BBLevelFactory
 		int  y         = 0;
 		int  i   = 0;
 		int  x       = 0;
-		int  hack      = 0;
 		int  speed     = 0;
 		int  vx        = 0;
 		int  angle        = 0;
@@ -54,17 +55,15 @@ public class LevelFactory extends BBLevelFactory
 		// The side is chosen once for the whole wave.
 		if (U.RANDOM_INT(0,100) < 50){isComingFromLeft = true;} else {isComingFromLeft = false;}
 	
-		hack = level0;
-	
 		switch (type0)
 		{
-			case 0 :// line
+			case MySpecial.WAVE_LINE_HORIZONTAL :// line
 			{
 				y0 = 230+0;
-				ship_type = 205;
+				ship_type = E.MONSTER_SPECIAL_WAVE;
 		 		speed = 10; 
 	 			// level0 ships spaced 32 apart off-screen. A level0 of 0 or less adds none.
-	 			for (i=0;i < hack;++i)
+	 			for (i=0;i < level0;++i)
 	 			{
 					x          = (isComingFromLeft)	? (i*-32) : (i*32+768);
 					y          = y0;
@@ -74,14 +73,14 @@ public class LevelFactory extends BBLevelFactory
 				}			
 			}
 			break;
-			case 1 :// line wave
+			case MySpecial.WAVE_ZIG_ZAG :// line wave
 			{
 				y0 = 230-10;
-				ship_type = 205;
+				ship_type = E.MONSTER_SPECIAL_WAVE;
 		 		speed = 10; 
 				isGoingDown = true;
 				y        = y0;
-	 			for (i=0;i < hack;++i)
+	 			for (i=0;i < level0;++i)
 	 			{
 					x        = (isComingFromLeft) ? (i*-32)		: (i*32+768);
 					vx	= (isComingFromLeft) ? (speed)		: (-speed);
@@ -97,15 +96,15 @@ public class LevelFactory extends BBLevelFactory
 				}
 			}
 			break;
-			case 2 :// V
+			case MySpecial.WAVE_CROSS :// V
 			{
-	 			ship_type = 205;
+	 			ship_type = E.MONSTER_SPECIAL_WAVE;
 		 		speed = 10; 
 				// A level0 of 30 or less starts at 284, 40 or less at 314, above that at 344. Each
 				// arm has level0/2 ships, each 10 higher than the last.
-				y0 = (hack <=20) ? (284+0) : (hack <=30) ? (284+0) : (hack <=40) ? (284+30) : (284+60);
+				y0 = (level0 <=20) ? (284+0) : (level0 <=30) ? (284+0) : (level0 <=40) ? (284+30) : (284+60);
 				y  = y0;
-	 			for (i   =0;i < hack/2;++i)
+	 			for (i   =0;i < level0/2;++i)
 	 			{
 					// The random side is overridden: the left arm comes first, then the right arm.
 					isComingFromLeft	= true;
@@ -115,7 +114,7 @@ public class LevelFactory extends BBLevelFactory
 					addMonster(ship_type,x,y,(isComingFromLeft) ? 0 : -180,vx);
 				}			
 				y  = y0;
-	 			for (i=0;i < hack/2;++i)
+	 			for (i=0;i < level0/2;++i)
 	 			{
 					isComingFromLeft	= false;
 					x          = (isComingFromLeft) ? (i*-32)	: (i*32+768);

@@ -1,6 +1,7 @@
 package bb.logic.level;
 
 import app.core.BB;
+import app.core.E;
 import app.entity.hero.Hero;
 
 import bb.entity.BBEntity;
@@ -65,12 +66,12 @@ public class BBLevelFactory
 	public BBEntity addHero(int subType, int x, int y, int angle, int playerIndex)
 	{
 		// A hero's playerIndex is carried in valueInt1.
-		return this.addOneEntityWithValues(1, subType, x, y, angle, playerIndex, 0, 0, 0, null);
+		return this.addOneEntityWithValues(E.HERO, subType, x, y, angle, playerIndex, 0, 0, 0, null);
 	}
 
 	public BBEntity addGrabber(int subType, int x, int y, int angle, int playerIndex)
 	{
-		BBEntity e = this.addOneEntityWithValues(6, subType, x, y, angle, playerIndex, 0, 0, 0, null);
+		BBEntity e = this.addOneEntityWithValues(E.PET, subType, x, y, angle, playerIndex, 0, 0, 0, null);
 		// The hero for playerIndex must already exist, or eParent is null.
 		Hero eParent = BB.LOGIC.getHeroAtPlayerIndex(playerIndex);
 		e.parentEntityIndex = eParent.index;
@@ -80,34 +81,34 @@ public class BBLevelFactory
 	public BBEntity addGround(int w, int h)
 	{
 		// Ground is centred: an 800 by 600 area gives position 400, 300.
-		return this.addOneEntityWithValues(10, 1000, (int) (w * 0.5), (int) (h * 0.5), 0, w, h, 0, 0, null);
+		return this.addOneEntityWithValues(E.GROUND, E.GROUND_NORMAL, (int) (w * 0.5), (int) (h * 0.5), 0, w, h, 0, 0, null);
 	}
 
 	public BBEntity addMonster(int subType, int x, int y, int angle, float vx)
 	{
 		// Monsters and bosses go through the delayed add, so no entity exists yet to return;
 		// callers get null.
-		this.addOneEntityWithValuesDelayed(2, subType, x, y, angle, 0, 0, vx, 0, null);
+		this.addOneEntityWithValuesDelayed(E.MONSTER, subType, x, y, angle, 0, 0, vx, 0, null);
 		return null;
 	}
 
 	public BBEntity addBoss(int bossType, int x, int y, int angle)
 	{
-		// Bosses share type 2 with subtype 204; bossType travels in valueInt1.
-		this.addOneEntityWithValuesDelayed(2, 204, x, y, angle, bossType, 0, 0, 0, null);
+		// Bosses are MONSTER entities of subtype MONSTER_BOSS; bossType travels in valueInt1.
+		this.addOneEntityWithValuesDelayed(E.MONSTER, E.MONSTER_BOSS, x, y, angle, bossType, 0, 0, 0, null);
 		return null;
 	}
 
 	public BBEntity addLoot(int subType, int x, int y, int angle, int lootType, int lootLevel)
 	{
 		// Loot type and level ride in valueInt1 and valueInt2.
-		return this.addOneEntityWithValues(5, subType, x, y, angle, lootType, lootLevel, 0, 0, null);
+		return this.addOneEntityWithValues(E.LOOT, subType, x, y, angle, lootType, lootLevel, 0, 0, null);
 	}
 
 	public BBEntity addOneSensorToEntity(BBEntity eParent, int w)
 	{
 		// The sensor is offset by 100 on y from its parent; its width travels in valueInt1.
-		BBEntity e = this.addOneEntityWithValues(7, 700, (int) eParent.px, (int) eParent.py + 100, 0, w, 0, 0, 0, null);
+		BBEntity e = this.addOneEntityWithValues(E.SENSOR, E.SENSOR_NORMAL, (int) eParent.px, (int) eParent.py + 100, 0, w, 0, 0, 0, null);
 		e.parentEntityIndex = eParent.index;
 		return e;
 	}

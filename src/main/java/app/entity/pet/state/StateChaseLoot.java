@@ -1,6 +1,7 @@
 package app.entity.pet.state;
 
 import app.core.BB;
+import app.core.E;
 import app.entity.loot.Loot;
 
 import bb.entity.BBEntityMovable;
@@ -49,7 +50,7 @@ public class StateChaseLoot extends BBState {
 		
 		Loot targetLoot = (Loot)e.getTargetEntity();
 		if (targetLoot == null || targetLoot.hasBeenGrabbed == true) {
-			e.switchToState(4);
+			e.switchToState(E.STATE_GO_BACK_HOME_EMPTY);
 			return;
 		}
 		
@@ -60,7 +61,7 @@ public class StateChaseLoot extends BBState {
 		if (theCollidingLoot != null) {
 			if (theCollidingLoot.hasBeenGrabbed) {
 				targetLoot.doRemoveOneChaser(e.playerIndex);
-				e.switchToState(1);
+				e.switchToState(E.STATE_WAIT_FOR_LOOT);
 			} else {
 				// Both branches drop this pet's chaser claim on the original target.
 				targetLoot.doRemoveOneChaser(e.playerIndex);
@@ -73,7 +74,7 @@ public class StateChaseLoot extends BBState {
 				e.doRemoveCollide(theCollidingLoot);
 				theCollidingLoot.doFreezeRotationAndVelocity();
 				
-				e.switchToState(5);
+				e.switchToState(E.STATE_LOAD_LOOT);
 			}
 		}
 	}

@@ -1,6 +1,7 @@
 package app.entity.pet.state;
 
 import app.core.BB;
+import app.core.E;
 import app.entity.hero.Hero;
 import app.entity.loot.Loot;
 
@@ -74,13 +75,13 @@ public class StateGoBackHome extends BBState {
 				BB.LOGIC.currentLevel.lootVsHero((Loot)targetEntity, overlap);
 			}
 			
-			e.switchToState(1);
+			e.switchToState(E.STATE_WAIT_FOR_LOOT);
 		}  else {
 			if (targetEntity != null) {
 				// The carried loot is pinned to the pet every frame.
 				targetEntity.doStickToEntity(e, 0, 6);
 			} else {
-				e.switchToState(4);
+				e.switchToState(E.STATE_GO_BACK_HOME_EMPTY);
 			}
 		}
 	}

@@ -1,6 +1,7 @@
 package app.entity.pet.state;
 
 import app.core.BB;
+import app.core.E;
 import app.entity.hero.Hero;
 import app.entity.loot.Loot;
 
@@ -51,7 +52,7 @@ public class StateGoBackHomeEmpty extends BBState {
 		if (overlap != null && overlap.playerIndex != e.playerIndex) overlap = null;
 		
 		if (overlap != null) {
-			e.switchToState(1);
+			e.switchToState(E.STATE_WAIT_FOR_LOOT);
 		} else {
 			// On the way home, loot lying on the ground sends the pet chasing again.
 			Loot targetLoot = BB.LOGIC.currentLevel.getClosestLootOnTheGround(e);
@@ -59,14 +60,14 @@ public class StateGoBackHomeEmpty extends BBState {
 			if (targetLoot != null) {
 				e.targetEntityIndex = targetLoot.index;
 				targetLoot.addOneChaser(e.playerIndex);
-				e.switchToState(2);
+				e.switchToState(E.STATE_CHASE_LOOT);
 			} else {
 				// Falls back to loot touched right now, skipped if it is already grabbed.
 				Loot theCollidingLoot = (Loot)e.getOneCollidingEntityByType(5);
 				if (theCollidingLoot != null && theCollidingLoot.hasBeenGrabbed == false) {
 					e.targetEntityIndex = theCollidingLoot.index;
 					theCollidingLoot.addOneChaser(e.playerIndex);
-					e.switchToState(2);
+					e.switchToState(E.STATE_CHASE_LOOT);
 				}
 			}
 		}

@@ -1,6 +1,7 @@
 package app.entity.pet.state;
 
 import app.core.BB;
+import app.core.E;
 
 import bb.core.BBItem;
 import bb.entity.BBEntityMovable;
@@ -47,7 +48,7 @@ public class StateLoadLoot extends BBState {
 	@Override
 	public void callbackRepeat(int type, BBItem item, ArrayList<Integer> aValues) {
 		// The arguments are ignored; any repeat callback leaves this state.
-		e.switchToState(3);
+		e.switchToState(E.STATE_GO_BACK_HOME);
 	}
 
 }

@@ -1,6 +1,7 @@
 package app.entity.pet.state;
 
 import app.core.BB;
+import app.core.E;
 import app.entity.loot.Loot;
 
 import bb.entity.BBEntityMovable;
@@ -43,7 +44,7 @@ public class StateWaitForLoot extends BBState {
 			// reads them.
 			e.targetEntityIndex = targetLoot.index;
 			targetLoot.addOneChaser(e.playerIndex);
-			e.switchToState(2);
+			e.switchToState(E.STATE_CHASE_LOOT);
 		}
 	}
 

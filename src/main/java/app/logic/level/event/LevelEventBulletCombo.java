@@ -46,11 +46,11 @@ public class LevelEventBulletCombo extends BBLevelEvent {
             float vy = U.getSinFromInt(angle) * power;
 
             Projectile projectile = null;
-            // Only parent player indexes 100, 101 and 102 map to a pool (300, 301, 302).
+            // Only the three player indexes map to a pool, each to its own.
             switch (parent.playerIndex) {
-                case 100: projectile = (Projectile) BB.WORLD_PHYSICS.getEntityFromThePool(300); break;
-                case 101: projectile = (Projectile) BB.WORLD_PHYSICS.getEntityFromThePool(301); break;
-                case 102: projectile = (Projectile) BB.WORLD_PHYSICS.getEntityFromThePool(302); break;
+                case E.PLAYER_0_SINGLE_MODE: projectile = (Projectile) BB.WORLD_PHYSICS.getEntityFromThePool(E.PROJECTILE_NORMAL); break;
+                case E.PLAYER_1: projectile = (Projectile) BB.WORLD_PHYSICS.getEntityFromThePool(E.PROJECTILE_PLAYER_1); break;
+                case E.PLAYER_2: projectile = (Projectile) BB.WORLD_PHYSICS.getEntityFromThePool(E.PROJECTILE_PLAYER_2); break;
             }
             // Each bullet starts one velocity step out from the event point, along its own
             // direction.

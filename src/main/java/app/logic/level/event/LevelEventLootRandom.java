@@ -4,6 +4,9 @@ import app.core.BB;
 import app.core.E;
 import app.core.U;
 import app.entity.loot.Loot;
+import app.shop.MyBooster;
+import app.shop.MyLoot;
+import app.shop.MyShop;
 
 import bb.logic.level.BBLevelEvent;
 import bb.logic.level.BBLevelEventInfo;
@@ -54,21 +57,21 @@ public class LevelEventLootRandom extends BBLevelEvent {
 		int lootSubType = -1;
 		int lootLevel = -1;
 
-		// Type 500 draws a booster, 501 a loot and 502 a special, which also takes its level from
-		// shop item 3. Other types keep -1 for both.
+		// LOOT_BOOSTER draws a booster, LOOT_CLASSIC a loot and LOOT_SPECIAL a special, which also
+		// takes its level from the SPECIAL_WAVE shop item. Other types keep -1 for both.
 		switch (lootType) {
 
-			case 500:
+			case E.LOOT_BOOSTER:
 				lootSubType = BB.BOOSTER.getOneRandomType();
 				break;
 
-			case 501:
+			case E.LOOT_CLASSIC:
 				lootSubType = BB.LOOT.getOneRandomType();
 				break;
 
-			case 502:
+			case E.LOOT_SPECIAL:
 				lootSubType = BB.SPECIAL.getOneRandomType();
-				lootLevel = BB.SHOP.getValue1ForItem(3);
+				lootLevel = BB.SHOP.getValue1ForItem(MyShop.SPECIAL_WAVE);
 				break;
 
 		}
@@ -80,15 +83,15 @@ public class LevelEventLootRandom extends BBLevelEvent {
 
 			switch (lootType) {
 
-				case 500:
-					if (lootSubType == 0) lootSubType = 2;
-					else if (lootSubType == 3) lootSubType = 5;
+				case E.LOOT_BOOSTER:
+					if (lootSubType == MyBooster.MORE_SHIPS) lootSubType = MyBooster.MORE_SCORE;
+					else if (lootSubType == MyBooster.MORE_GOLD) lootSubType = MyBooster.GRABBER_SPEED;
 					break;
 
-				case 501:
-					if (lootSubType == 4) lootSubType = 1;
-					else if (lootSubType == 3) lootSubType = 1;
-					else if (lootSubType == 2) lootSubType = 1;
+				case E.LOOT_CLASSIC:
+					if (lootSubType == MyLoot.GOLD_BIG) lootSubType = MyLoot.EXTRA_SPECIAL_SHIP;
+					else if (lootSubType == MyLoot.GOLD_MID) lootSubType = MyLoot.EXTRA_SPECIAL_SHIP;
+					else if (lootSubType == MyLoot.GOLD_SMALL) lootSubType = MyLoot.EXTRA_SPECIAL_SHIP;
 					break;
 
 			}

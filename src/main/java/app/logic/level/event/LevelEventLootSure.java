@@ -1,8 +1,10 @@
 package app.logic.level.event;
 
 import app.core.BB;
+import app.core.E;
 import app.core.U;
 import app.entity.loot.Loot;
+import app.shop.MyShop;
 
 import bb.logic.level.BBLevelEvent;
 import bb.logic.level.BBLevelEventInfo;
@@ -50,8 +52,8 @@ public class LevelEventLootSure extends BBLevelEvent {
 
 		switch (lootType) {
 
-			case 502:
-				lootLevel = BB.SHOP.getValue1ForItem(3);
+			case E.LOOT_SPECIAL:
+				lootLevel = BB.SHOP.getValue1ForItem(MyShop.SPECIAL_WAVE);
 				break;
 
 		}

@@ -1,6 +1,7 @@
 package app.logic.level.event;
 
 import app.core.BB;
+import app.core.E;
 import app.core.U;
 import app.entity.projectile.Projectile;
 
@@ -40,11 +41,11 @@ public class LevelEventMegaExplosion extends BBLevelEvent {
 			float vy = U.getSinFromInt(angle) * (float) (power + Math.random() * 20);
 
 			Projectile projectile = null;
-			// The parent's player index must be 100, 101 or 102 to pick pool 300, 301 or 302.
+			// The parent's player index must be one of the three to pick its own pool.
 			switch (parent.playerIndex) {
-				case 100: projectile = (Projectile) BB.WORLD_PHYSICS.getEntityFromThePool(300); break;
-				case 101: projectile = (Projectile) BB.WORLD_PHYSICS.getEntityFromThePool(301); break;
-				case 102: projectile = (Projectile) BB.WORLD_PHYSICS.getEntityFromThePool(302); break;
+				case E.PLAYER_0_SINGLE_MODE: projectile = (Projectile) BB.WORLD_PHYSICS.getEntityFromThePool(E.PROJECTILE_NORMAL); break;
+				case E.PLAYER_1: projectile = (Projectile) BB.WORLD_PHYSICS.getEntityFromThePool(E.PROJECTILE_PLAYER_1); break;
+				case E.PLAYER_2: projectile = (Projectile) BB.WORLD_PHYSICS.getEntityFromThePool(E.PROJECTILE_PLAYER_2); break;
 			}
 			// Every fragment starts at the exact event point.
 			projectile.info.initialPositionX = (int) info.px;

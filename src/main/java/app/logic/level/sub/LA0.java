@@ -1,9 +1,11 @@
 package app.logic.level.sub;
 
 import app.core.BB;
+import app.core.E;
 import app.core.U;
 import app.entity.monster.Monster;
 import app.entity.projectile.Projectile;
+import app.shop.MyLoot;
 
 import bb.logic.level.BBLevelInfo;
 
@@ -53,20 +55,14 @@ public class LA0 extends LevelArcade {
     @Override
     public void doBuild() {
 
-        theFactory.addHero(100, 384, 66, 0, 100);
+        theFactory.addHero(E.HERO_NORMAL, 384, 66, 0, E.PLAYER_0_SINGLE_MODE);
         theFactory.addGround(768, 46);
-
-        for (int i=0; i<5; i++) {
-        }
 
         // Refresh the player stats at level start
         BB.PLAYER.HELPER.refreshTheStatsOnStartLevel();
 
-        for (int i=0; i<5; i++) {
-        }
-
-        // Pool 300 is the one bullet events draw from for player index 100, the hero added above.
-        BB.WORLD_PHYSICS.addToThePool(3, 300, 400);
+        // This pool is the one bullet events draw from for the single-mode hero added above.
+        BB.WORLD_PHYSICS.addToThePool(E.PROJECTILE, E.PROJECTILE_NORMAL, 400);
 
     }
 
@@ -74,11 +70,11 @@ public class LA0 extends LevelArcade {
         // Grabbers take fixed heights in turn; the fifth and any later ones share height 479.
         int nb = BB.PLAYER.HELPER.getNbGrabbers();
         for (int i=0; i<nb; i++) {
-            if (i==0) theFactory.addGrabber(600, 439, 55, 0, 100);
-            else if (i==1) theFactory.addGrabber(600, 329, 55, 0, 100);
-            else if (i==2) theFactory.addGrabber(600, 459, 55, 0, 100);
-            else if (i==3) theFactory.addGrabber(600, 309, 55, 0, 100);
-            else theFactory.addGrabber(600, 479, 55, 0, 100);
+            if (i==0) theFactory.addGrabber(E.PET_GRABBER, 439, 55, 0, E.PLAYER_0_SINGLE_MODE);
+            else if (i==1) theFactory.addGrabber(E.PET_GRABBER, 329, 55, 0, E.PLAYER_0_SINGLE_MODE);
+            else if (i==2) theFactory.addGrabber(E.PET_GRABBER, 459, 55, 0, E.PLAYER_0_SINGLE_MODE);
+            else if (i==3) theFactory.addGrabber(E.PET_GRABBER, 309, 55, 0, E.PLAYER_0_SINGLE_MODE);
+            else theFactory.addGrabber(E.PET_GRABBER, 479, 55, 0, E.PLAYER_0_SINGLE_MODE);
         }
     }
 
@@ -123,30 +119,30 @@ public class LA0 extends LevelArcade {
         // Add bosses when the total of destroyed ships reaches set thresholds
         switch (_nbShipsDestroyedInTotal) {
 
-            case 30: addOneBoss(1, 0); break;
-            case 100: addOneBoss(2, 0); break;
-            case 250: addOneBoss(3, 0); break;
-            case 330: addOneBoss(1, 0); addOneBoss(1, 80); break;
-            case 400: addOneBoss(2, 0); break;
-            case 550: addOneBoss(3, 0); break;
-            case 630: addOneBoss(1, 0); addOneBoss(1, 80); addOneBoss(1, 160); break;
-            case 700: addOneBoss(2, 0); break;
-            case 850: addOneBoss(3, 0); break;
+            case 30: addOneBoss(E.BOSS_2, 0); break;
+            case 100: addOneBoss(E.BOSS_3, 0); break;
+            case 250: addOneBoss(E.BOSS_4, 0); break;
+            case 330: addOneBoss(E.BOSS_2, 0); addOneBoss(E.BOSS_2, 80); break;
+            case 400: addOneBoss(E.BOSS_3, 0); break;
+            case 550: addOneBoss(E.BOSS_4, 0); break;
+            case 630: addOneBoss(E.BOSS_2, 0); addOneBoss(E.BOSS_2, 80); addOneBoss(E.BOSS_2, 160); break;
+            case 700: addOneBoss(E.BOSS_3, 0); break;
+            case 850: addOneBoss(E.BOSS_4, 0); break;
 
             case 1000:
-                addOneBoss(1, 0);
-                addOneBoss(1, 80);
-                addOneBoss(1, 160);
+                addOneBoss(E.BOSS_2, 0);
+                addOneBoss(E.BOSS_2, 80);
+                addOneBoss(E.BOSS_2, 160);
                 break;
             case 1250:
-                addOneBoss(1, 0);
-                addOneBoss(1, 80);
-                addOneBoss(1, 160);
+                addOneBoss(E.BOSS_2, 0);
+                addOneBoss(E.BOSS_2, 80);
+                addOneBoss(E.BOSS_2, 160);
                 break;
             case 1500:
-                addOneBoss(1, 0);
-                addOneBoss(1, 80);
-                addOneBoss(1, 160);
+                addOneBoss(E.BOSS_2, 0);
+                addOneBoss(E.BOSS_2, 80);
+                addOneBoss(E.BOSS_2, 160);
                 break;
 
         }
@@ -161,20 +157,20 @@ public class LA0 extends LevelArcade {
 
     private void checkToAddSpecialShips() {
         switch (_incrementFrame) {
-            case 180: addOneMonsterWithType(201); break;
-            case 360: addOneMonsterWithType(202); break;
+            case 180: addOneMonsterWithType(E.MONSTER_TURBO); break;
+            case 360: addOneMonsterWithType(E.MONSTER_TURBO_BIG); break;
         }
 
-        // The helper intervals must be non-zero. When both divide the frame, only type 201 is
+        // The helper intervals must be non-zero. When both divide the frame, only MONSTER_TURBO is
         // tried.
         if (_incrementFrame % BB.PLAYER.HELPER.getNbFramesBetweenAddSpecialShips() == 0) {
-            if (Math.random() < 0.95) addOneMonsterWithType(201);
+            if (Math.random() < 0.95) addOneMonsterWithType(E.MONSTER_TURBO);
         } else if (_incrementFrame % BB.PLAYER.HELPER.getNbFramesBetweenAddSpecialShipsBig() == 0) {
-            if (Math.random() < 0.95) addOneMonsterWithType(202);
+            if (Math.random() < 0.95) addOneMonsterWithType(E.MONSTER_TURBO_BIG);
         }
         if (_incrementFrame % 1800 == 0) {
             if (Math.random() < 0.5) {
-                addOneMonsterWithType(203);
+                addOneMonsterWithType(E.MONSTER_GOLD_MAKER);
             }
         }
 
@@ -190,17 +186,14 @@ public class LA0 extends LevelArcade {
     private void addOneGoldFromRain() {
         int x = U.RANDOM_INT(0, 768);
         int y = 384;
-        if (Math.random() < 0.5) BB.LOGIC.currentLevel.theFactory.addLoot(501, x, y, 0, 2, 0);
-        else BB.LOGIC.currentLevel.theFactory.addLoot(501, x, y, 0, 3, 0);
+        if (Math.random() < 0.5) BB.LOGIC.currentLevel.theFactory.addLoot(E.LOOT_CLASSIC, x, y, 0, MyLoot.GOLD_SMALL, 0);
+        else BB.LOGIC.currentLevel.theFactory.addLoot(E.LOOT_CLASSIC, x, y, 0, MyLoot.GOLD_MID, 0);
     }
 
 
     private void addOneMonster() {
 
-        int shipType = 200;
-        addOneMonsterWithType(shipType);
-
-        Math.random();
+        addOneMonsterWithType(E.MONSTER_NORMAL);
 
     }
 

@@ -3,11 +3,12 @@ package app.logic.level.sub;
 import app.core.BB;
 import app.core.E;
 import app.core.U;
+import app.shop.MyLoot;
 
 import bb.logic.level.BBLevelInfo;
 
 /**
- * PvP level: two heroes (101 and 102), each with a grabber, plus shared ship spawns tuned by level
+ * PvP level: two heroes (PLAYER_1 and PLAYER_2), each with a grabber, plus shared ship spawns tuned by level
  * sub-type.
  */
 public class LP0 extends LevelPvp {
@@ -55,19 +56,16 @@ public class LP0 extends LevelPvp {
     @Override
     public void doBuild() {
 
-        theFactory.addHero(100, 234, 66, 0, 101);
-        theFactory.addHero(100, 534, 66, 0, 102);
+        theFactory.addHero(E.HERO_NORMAL, 234, 66, 0, E.PLAYER_1);
+        theFactory.addHero(E.HERO_NORMAL, 534, 66, 0, E.PLAYER_2);
         theFactory.addGround(768, 46);
 
         // Refresh the player stats at level start
         BB.PLAYER.HELPER.refreshTheStatsOnStartLevel();
 
-        for (int i=0; i<5; i++) {
-        }
-
-        // One projectile pool per hero, matching player indexes 101 and 102.
-        BB.WORLD_PHYSICS.addToThePool(3, 301, 300);
-        BB.WORLD_PHYSICS.addToThePool(3, 302, 300);
+        // One projectile pool per hero, matching the two player indexes.
+        BB.WORLD_PHYSICS.addToThePool(E.PROJECTILE, E.PROJECTILE_PLAYER_1, 300);
+        BB.WORLD_PHYSICS.addToThePool(E.PROJECTILE, E.PROJECTILE_PLAYER_2, 300);
 
     }
 
@@ -100,8 +98,8 @@ public class LP0 extends LevelPvp {
 
 
     public void doAddTheGrabbers() {
-        theFactory.addGrabber(600, 324, 55, 0, 101);
-        theFactory.addGrabber(600, 444, 55, 0, 102);
+        theFactory.addGrabber(E.PET_GRABBER, 324, 55, 0, E.PLAYER_1);
+        theFactory.addGrabber(E.PET_GRABBER, 444, 55, 0, E.PLAYER_2);
     }
 
     @Override
@@ -133,20 +131,20 @@ public class LP0 extends LevelPvp {
 
     private void checkToAddSpecialShips() {
         switch (_incrementFrame) {
-            case 180: addOneMonsterWithType(201); break;
-            case 360: addOneMonsterWithType(202); break;
+            case 180: addOneMonsterWithType(E.MONSTER_TURBO); break;
+            case 360: addOneMonsterWithType(E.MONSTER_TURBO_BIG); break;
         }
-        // The helper intervals must be non-zero. When both divide the frame, only type 201 is
+        // The helper intervals must be non-zero. When both divide the frame, only MONSTER_TURBO is
         // tried.
         if (_incrementFrame % BB.PLAYER.HELPER.getNbFramesBetweenAddSpecialShips() == 0) {
-            if (Math.random() < 0.75) addOneMonsterWithType(201);
+            if (Math.random() < 0.75) addOneMonsterWithType(E.MONSTER_TURBO);
         } else if (_incrementFrame % BB.PLAYER.HELPER.getNbFramesBetweenAddSpecialShipsBig() == 0) {
-            if (Math.random() < 0.75) addOneMonsterWithType(202);
+            if (Math.random() < 0.75) addOneMonsterWithType(E.MONSTER_TURBO_BIG);
         }
-        // Every 900 frames there is a 75% chance of a type 206 ship.
+        // Every 900 frames there is a 75% chance of a MONSTER_COMBO_KILLER ship.
         if (_incrementFrame % 900 == 0) {
             if (Math.random() < 0.75) {
-                addOneMonsterWithType(206);
+                addOneMonsterWithType(E.MONSTER_COMBO_KILLER);
             }
         }
     }
@@ -155,18 +153,15 @@ public class LP0 extends LevelPvp {
     private void addOneGoldFromRain() {
         int x = U.RANDOM_INT(0, 768);
         int y = 384;
-        if (Math.random() < 0.5) BB.LOGIC.currentLevel.theFactory.addLoot(501, x, y, 0, 2, 0);
-        else BB.LOGIC.currentLevel.theFactory.addLoot(501, x, y, 0, 3, 0);
+        if (Math.random() < 0.5) BB.LOGIC.currentLevel.theFactory.addLoot(E.LOOT_CLASSIC, x, y, 0, MyLoot.GOLD_SMALL, 0);
+        else BB.LOGIC.currentLevel.theFactory.addLoot(E.LOOT_CLASSIC, x, y, 0, MyLoot.GOLD_MID, 0);
     }
 
 
 
     private void addOneMonster() {
 
-        int shipType = 200;
-        addOneMonsterWithType(shipType);
-
-        Math.random();
+        addOneMonsterWithType(E.MONSTER_NORMAL);
 
     }
 

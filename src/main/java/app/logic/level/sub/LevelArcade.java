@@ -15,7 +15,7 @@ import bb.shop.BBBoosterItem;
 import java.util.ArrayList;
 
 /**
- * Single-player arcade level. Every per-player call here uses index 100, and the booster map holds
+ * Single-player arcade level. Every per-player call here uses PLAYER_0_SINGLE_MODE, and the booster map holds
  * only that key.
  */
 public class LevelArcade extends Level {
@@ -70,9 +70,9 @@ public class LevelArcade extends Level {
 		_nbBoosterMax = BB.PLAYER.HELPER.getNbBoosterSlots();
 		// Slot count comes from the player's upgrades. -1 marks an empty slot, which
 		// doAddOneBooster searches for.
-		_aBoosters.put(100, new ArrayList<Integer>());
+		_aBoosters.put(E.PLAYER_0_SINGLE_MODE, new ArrayList<Integer>());
 		for (int i = 0; i < _nbBoosterMax; i++) {
-			_aBoosters.get(100).add(-1);
+			_aBoosters.get(E.PLAYER_0_SINGLE_MODE).add(-1);
 		}
 
 		((PanelBoosterArcade)BB.PANEL.getPanel(E.PANEL_BOOSTER)).doPrepareTheBoosters(_nbBoosterMax);
@@ -81,9 +81,9 @@ public class LevelArcade extends Level {
 		BB.PANEL.getPanel(E.PANEL_NEW_HIGHSCORE).doHideDirect();
 
 		this.playTheSoundOfRemainingBullets();
-		this.refreshNbBullets(100);
-		this.refreshGold(100);
-		this.refreshScore(100);
+		this.refreshNbBullets(E.PLAYER_0_SINGLE_MODE);
+		this.refreshGold(E.PLAYER_0_SINGLE_MODE);
+		this.refreshScore(E.PLAYER_0_SINGLE_MODE);
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public class LevelArcade extends Level {
 			((PanelTutoArcade)BB.PANEL.getPanel(E.PANEL_TUTO)).doHideHowToShoot();
 		}
 
-		if (!BB.PLAYER.HELPER.getAreBulletsFree(100)) {
+		if (!BB.PLAYER.HELPER.getAreBulletsFree(E.PLAYER_0_SINGLE_MODE)) {
 			_nbBulletsRemaining -= 1;
 			_nbBulletsShotThisRound += 1;
 
@@ -131,7 +131,7 @@ public class LevelArcade extends Level {
 			BB.SOUND.stopMusic();
 			BB.SOUND.playMusic(BBSound.MUSIC_GAME);
 		}
-		final int scoreThisDestroy = BB.PLAYER.HELPER.getScoreForOneShipDestroyed(100);
+		final int scoreThisDestroy = BB.PLAYER.HELPER.getScoreForOneShipDestroyed(E.PLAYER_0_SINGLE_MODE);
 		_score += scoreThisDestroy;
 		// The slot adds up score, not kills: two kills worth 50 each by the same bullet make that
 		// slot 100.

@@ -19,7 +19,7 @@ import bb.shop.BBBoosterItem;
 import java.util.ArrayList;
 
 /**
- * Two-player level. Player indexes are 101 and 102, and any other index is ignored by the
+ * Two-player level. Player indexes are PLAYER_1 and PLAYER_2, and any other index is ignored by the
  * per-player switches.
  */
 public class LevelPvp extends Level {
@@ -118,11 +118,11 @@ public class LevelPvp extends Level {
 
 		// BOOSTER
 		_nbBoosterMax = 3;
-		_aBoosters.put(101, new ArrayList<Integer>());
-		_aBoosters.put(102, new ArrayList<Integer>());
+		_aBoosters.put(E.PLAYER_1, new ArrayList<Integer>());
+		_aBoosters.put(E.PLAYER_2, new ArrayList<Integer>());
 		for (int i = 0; i < _nbBoosterMax; i++) {
-			_aBoosters.get(101).add(-1);
-			_aBoosters.get(102).add(-1);
+			_aBoosters.get(E.PLAYER_1).add(-1);
+			_aBoosters.get(E.PLAYER_2).add(-1);
 		}
 
 		((PanelBoosterPvp)BB.PANEL.getPanel(E.PANEL_BOOSTER_PVP)).doPrepareTheBoosters(_nbBoosterMax);
@@ -159,10 +159,10 @@ public class LevelPvp extends Level {
 			break;
 		}
 
-		this.refreshNbBullets(101);
-		this.refreshNbBullets(102);
-		this.refreshScore(101);
-		this.refreshScore(102);
+		this.refreshNbBullets(E.PLAYER_1);
+		this.refreshNbBullets(E.PLAYER_2);
+		this.refreshScore(E.PLAYER_1);
+		this.refreshScore(E.PLAYER_2);
 	}
 
 	@Override
@@ -244,11 +244,11 @@ public class LevelPvp extends Level {
 		if (!BB.PLAYER.HELPER.getAreBulletsFree(pIndexPlayer)) {
 			// Free bullets never reduce the count. Only a paid shot reaches this switch.
 			switch (pIndexPlayer) {
-			case 101:
+			case E.PLAYER_1:
 				_nbBulletsAvailablePlayer1 -= 1;
 				break;
 
-			case 102:
+			case E.PLAYER_2:
 				_nbBulletsAvailablePlayer2 -= 1;
 				break;
 
@@ -277,11 +277,11 @@ public class LevelPvp extends Level {
 		final int scoreThisDestroy = BB.PLAYER.HELPER.getScoreForOneShipDestroyed(pProjectile.playerIndex);
 		// On ajoute le score
 		switch (pProjectile.playerIndex) {
-		case 101:
+		case E.PLAYER_1:
 			_scorePlayer1 += scoreThisDestroy;
 			break;
 
-		case 102:
+		case E.PLAYER_2:
 			_scorePlayer2 += scoreThisDestroy;
 			break;
 
@@ -324,11 +324,11 @@ public class LevelPvp extends Level {
 			final int boosterTime = BB.PLAYER.HELPER.getNbFrameBoosterAlive();
 
 			switch (pPlayerIndex) {
-			case 101:
+			case E.PLAYER_1:
 				((PanelBoosterPvp)BB.PANEL.getPanel(E.PANEL_BOOSTER_PVP)).doShowBoosterPlayer1(firstFreeIndex, boosterItem.icon, boosterItem.iconIndex, boosterTime, boosterItem.description);
 				break;
 
-			case 102:
+			case E.PLAYER_2:
 				((PanelBoosterPvp)BB.PANEL.getPanel(E.PANEL_BOOSTER_PVP)).doShowBoosterPlayer2(firstFreeIndex, boosterItem.icon, boosterItem.iconIndex, boosterTime, boosterItem.description);
 				break;
 
@@ -344,11 +344,11 @@ public class LevelPvp extends Level {
 	private int getNbBulletsRemainingForPlayer(final int pIndexPlayer) {
 		int nbBulletsRemaining = -1;
 		switch (pIndexPlayer) {
-		case 101:
+		case E.PLAYER_1:
 			nbBulletsRemaining = _nbBulletsAvailablePlayer1;
 			break;
 
-		case 102:
+		case E.PLAYER_2:
 			nbBulletsRemaining = _nbBulletsAvailablePlayer2;
 			break;
 
@@ -365,11 +365,11 @@ public class LevelPvp extends Level {
 	private int getScoreForPlayer(final int pIndexPlayer) {
 		int score = -1;
 		switch (pIndexPlayer) {
-		case 101:
+		case E.PLAYER_1:
 			score = _scorePlayer1;
 			break;
 
-		case 102:
+		case E.PLAYER_2:
 			score = _scorePlayer2;
 			break;
 
@@ -386,11 +386,11 @@ public class LevelPvp extends Level {
 	@Override
 	public void doAddExtraBullet(final int pIndexPlayer) {
 		switch (pIndexPlayer) {
-		case 101:
+		case E.PLAYER_1:
 			_nbBulletsAvailablePlayer1 += 1;
 			break;
 
-		case 102:
+		case E.PLAYER_2:
 			_nbBulletsAvailablePlayer2 += 1;
 			break;
 
@@ -408,13 +408,13 @@ public class LevelPvp extends Level {
 
 		if (!_isPvpOver) {
 			switch (pIndexPlayer) {
-			case 101:
+			case E.PLAYER_1:
 				if (_nbBulletsAvailablePlayer1 > 0 || BB.PLAYER.HELPER.getAreBulletsFree(pIndexPlayer)) {
 					canShoot = true;
 				}
 				break;
 
-			case 102:
+			case E.PLAYER_2:
 				if (_nbBulletsAvailablePlayer2 > 0 || BB.PLAYER.HELPER.getAreBulletsFree(pIndexPlayer)) {
 					canShoot = true;
 				}
