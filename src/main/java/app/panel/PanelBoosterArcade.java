@@ -77,7 +77,7 @@ public class PanelBoosterArcade extends BBPanel
 			
 			currentX += 46;
 			
-			BBText tMessageBelow = addOneText(384, 110 + i * 20, "", 4, E.COLOR_BLACK);
+			BBText tMessageBelow = addOneText(384, 110 + i * 20, "", E.FONT_8BIT, E.COLOR_BLACK);
 			tMessageBelow.refreshWithText("MESSAGE " + i);
 			tMessageBelow.doCenterX();
 			tMessageBelow.visible = false;

@@ -105,7 +105,7 @@ public class PanelBoosterPvp extends BBPanel
 			
 			// Placed after the increment, so message i starts at the next slot's x: 206, 252, 298.
 			// doShowBoosterPlayer1 moves it on show.
-			BBText tMessageBelow = addOneText(currentX, 110 + i * 20, "", 4, E.COLOR_BLACK);
+			BBText tMessageBelow = addOneText(currentX, 110 + i * 20, "", E.FONT_8BIT, E.COLOR_BLACK);
 			tMessageBelow.doCenterX();
 			tMessageBelow.visible = false;
 			_aMessageBelow1.add(tMessageBelow);
@@ -130,7 +130,7 @@ public class PanelBoosterPvp extends BBPanel
 			
 			currentX += 46;
 			
-			BBText tMessageBelow = addOneText(currentX, 110 + i * 20, "", 4, E.COLOR_BLACK);
+			BBText tMessageBelow = addOneText(currentX, 110 + i * 20, "", E.FONT_8BIT, E.COLOR_BLACK);
 			tMessageBelow.doCenterX();
 			tMessageBelow.visible = false;
 			_aMessageBelow2.add(tMessageBelow);

@@ -105,12 +105,12 @@ public class PanelGameOver extends BBPanel {
 		_theGoldIconOneMoreShot = addOneImage("goldMini", 188, 81);
 
 		// This is the starting price text; refreshTheOneMoreBulletPrice replaces it.
-		_tOneMoreShotPrice = addOneText(199, 90, U.formatNumber(5000), 3, E.COLOR_WHITE, 1f);
-		_tFeedbackBuyOneMoreShot = addOneText(184, 63, "NOT ENOUGH GOLD", 0, E.COLOR_BLACK, 1f);
+		_tOneMoreShotPrice = addOneText(199, 90, U.formatNumber(5000), E.FONT_VISITOR_BIG, E.COLOR_WHITE, 1f);
+		_tFeedbackBuyOneMoreShot = addOneText(184, 63, "NOT ENOUGH GOLD", E.FONT_B04, E.COLOR_BLACK, 1f);
 		_tFeedbackBuyOneMoreShot.doCenterX();
 		_tFeedbackBuyOneMoreShot.visible = false;
 
-		_tFeedbackNoMoreShotToBuy = addOneText(184, 86, "NO MORE SHOT TO BUY", 2, E.COLOR_WHITE, 1f);
+		_tFeedbackNoMoreShotToBuy = addOneText(184, 86, "NO MORE SHOT TO BUY", E.FONT_VISITOR, E.COLOR_WHITE, 1f);
 		_tFeedbackNoMoreShotToBuy.doCenterX();
 		_tFeedbackNoMoreShotToBuy.visible = false;
 
@@ -121,15 +121,15 @@ public class PanelGameOver extends BBPanel {
 		// There is one label per graph bar, 35 px apart, at x = i*35 + 26. That puts the first at
 		// 26 and the tenth at 341.
 		for (int i = 0; i < 10; i++) {
-			BBText t = addOneText(i * 35 + 26, 110, "", 0, E.COLOR_BLACK);
+			BBText t = addOneText(i * 35 + 26, 110, "", E.FONT_B04, E.COLOR_BLACK);
 			_aGraphLabels.add(t);
 		}
 
-		_tGoldEarned = addOneText(12 - 3, 205 + 13, "", 0, E.COLOR_BLACK, 1f);
-		_tGoldReward = addOneText(185, 126, "", 0, E.COLOR_BLACK, 2f);
+		_tGoldEarned = addOneText(12 - 3, 205 + 13, "", E.FONT_B04, E.COLOR_BLACK, 1f);
+		_tGoldReward = addOneText(185, 126, "", E.FONT_B04, E.COLOR_BLACK, 2f);
 		_theGoldIcon = addOneImage("goldMini", 100, 126);
 
-		_tScore = addOneText(185, 170, "", 1, E.COLOR_BLACK, 3f);
+		_tScore = addOneText(185, 170, "", E.FONT_B04_BIG, E.COLOR_BLACK, 3f);
 		_theNewBestScore = addOneAnimation(246, 188, "newHighscore", 2, -1);
 		// The animation is started once here, and later code only toggles its visibility.
 		_theNewBestScore.gotoAndPlayForever(0, 2);

@@ -54,7 +54,7 @@ public class PanelGameOverPvp extends BBPanel {
 		currentX += 120;
 		_btnReplay = addOneButtonImageWithExtraSizeHitBox(currentX, currentY, E.BTN_REPLAY, "btnReplay", "btnReplay", 15);
 
-		_tResult = addOneText(384, 250, "", 4, E.COLOR_BLACK, 3f);
+		_tResult = addOneText(384, 250, "", E.FONT_8BIT, E.COLOR_BLACK, 3f);
 		_tResult.doCenterX();
 
 		// start hidden

@@ -45,7 +45,7 @@ public class PanelGoldArcade extends BBPanel {
 		addOneImage("gold", currentX, currentY);
 		// The text sits 22 px right of and 13 px below the icon corner. "100" stays until
 		// refreshGold is first called.
-		_tGold = addOneText(currentX + 22, currentY + 13, "100", 0, E.COLOR_BLACK, 2f);
+		_tGold = addOneText(currentX + 22, currentY + 13, "100", E.FONT_B04, E.COLOR_BLACK, 2f);
 
 		doHideDirect();
 	}

@@ -52,9 +52,9 @@ public class PanelHeroStatus extends BBPanel {
 		currentY = 76;
 
 		addOneImage("gold", currentX, currentY);
-		_tGold = addOneText(currentX + 22, currentY + 13, "", 0, E.COLOR_WHITE, 2f);
+		_tGold = addOneText(currentX + 22, currentY + 13, "", E.FONT_B04, E.COLOR_WHITE, 2f);
 		// The best-score line sits 6 px above the gold icon's top edge.
-		_tHighscore = addOneText(currentX + 2, currentY - 6, "", 1, E.COLOR_WHITE);
+		_tHighscore = addOneText(currentX + 2, currentY - 6, "", E.FONT_B04_BIG, E.COLOR_WHITE);
 
 		// Filled before the first show, so the texts are not empty when the panel appears.
 		refreshAllStats();

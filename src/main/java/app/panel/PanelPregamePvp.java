@@ -57,8 +57,8 @@ public class PanelPregamePvp extends BBPanel {
 		for (int i = 0; i < nbModes; i++) {
 			addOneImage("pvpModeBg", currentX, currentY);
 			// The title and description both centre on currentX + 76 and differ only in y.
-			addOneText(currentX + 76, currentY + 78, getTitleForMode(i), 0, E.COLOR_GREY_LIGHT, 2.0f).doCenterX();
-			addOneText(currentX + 76, currentY + 47, getDescriptionForMode(i), 0, E.COLOR_BLACK, 1.0f).doCenterX();
+			addOneText(currentX + 76, currentY + 78, getTitleForMode(i), E.FONT_B04, E.COLOR_GREY_LIGHT, 2.0f).doCenterX();
+			addOneText(currentX + 76, currentY + 47, getDescriptionForMode(i), E.FONT_B04, E.COLOR_BLACK, 1.0f).doCenterX();
 
 			// The tag i becomes currentLevelSubType in onTapButton, so tags 0 to 3 must stay equal
 			// to the mode indices.

@@ -41,7 +41,7 @@ public class PanelScoreArcade extends BBPanel {
 		currentX = 688;
 		currentY = 354;
 
-		_theScore = addOneText(currentX, currentY, "0", 1, E.COLOR_BLACK, 2f);
+		_theScore = addOneText(currentX, currentY, "0", E.FONT_B04_BIG, E.COLOR_BLACK, 2f);
 
 		// Going through refreshScore means the starting "0" is centred like every later value.
 		refreshScore(0);

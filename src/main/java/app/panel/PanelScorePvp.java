@@ -42,10 +42,10 @@ public class PanelScorePvp extends BBPanel {
 		currentX = 90;
 		currentY = 334;
 
-		_theScore1 = addOneText(currentX, currentY, "0", 1, E.COLOR_BLACK, 2f);
+		_theScore1 = addOneText(currentX, currentY, "0", E.FONT_B04_BIG, E.COLOR_BLACK, 2f);
 
 		currentX = 678;
-		_theScore2 = addOneText(currentX, currentY, "0", 1, E.COLOR_BLACK, 2f);
+		_theScore2 = addOneText(currentX, currentY, "0", E.FONT_B04_BIG, E.COLOR_BLACK, 2f);
 
 		doHideDirect();
 	}

@@ -46,8 +46,8 @@ public class PanelShop extends BBPanel {
 
 		BBImage bg = addOneImage("shopBg", 0, 0);
 
-		_tGold = addOneText(75, 293, "100", 0, E.COLOR_WHITE, 2f);
-		_tFeedback = addOneText(328, 290, "NOT ENOUGH GOLD", 2, E.COLOR_WHITE);
+		_tGold = addOneText(75, 293, "100", E.FONT_B04, E.COLOR_WHITE, 2f);
+		_tFeedback = addOneText(328, 290, "NOT ENOUGH GOLD", E.FONT_VISITOR, E.COLOR_WHITE);
 
 		// Centres the panel in a 768-wide layout. The hide x of 1268 lies past that width.
 		_xShow = (768 - bg.getWidth()) / 2;
@@ -70,7 +70,7 @@ public class PanelShop extends BBPanel {
 
 			BBShopItem item = BB.SHOP.getItem(i);
 
-			_aValuesCurrent.add(addOneText(currentX + 45, currentY + 57, "100", 0, E.COLOR_BLACK, 2f));
+			_aValuesCurrent.add(addOneText(currentX + 45, currentY + 57, "100", E.FONT_B04, E.COLOR_BLACK, 2f));
 			_aValuesCurrent.get(i).doCenterX();
 
 			// Columns are 118 apart and the gauge shifts 2 more per index: i=0 gives x 18, i=1
@@ -80,9 +80,9 @@ public class PanelShop extends BBPanel {
 			addOneButtonImageWithExtraSizeHitBox(currentX, currentY, item.type, "btnUpgrade", "btnUpgrade", 15);
 			_aGoldMini.add(addOneImage("goldMini", currentX + 22, currentY - 13));
 
-			_aCostNext.add(addOneText(currentX + 33, currentY - 4, "100", 3, E.COLOR_BLACK));
+			_aCostNext.add(addOneText(currentX + 33, currentY - 4, "100", E.FONT_VISITOR_BIG, E.COLOR_BLACK));
 
-			_aValuesNext.add(addOneText(currentX + 26, currentY + 38, "100", 2, E.COLOR_BLACK));
+			_aValuesNext.add(addOneText(currentX + 26, currentY + 38, "100", E.FONT_VISITOR, E.COLOR_BLACK));
 
 			currentX += 118;
 		}

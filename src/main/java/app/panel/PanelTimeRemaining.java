@@ -39,7 +39,7 @@ public class PanelTimeRemaining extends BBPanel {
 		// Gauge and text positions are offsets from the centred background.
 		_theGauge = addOneGauge((int) (bg.x + 11), (int) (bg.y + 20), 135, 6, E.COLOR_ORANGE);
 
-		_tRemaining = addOneText((int) (bg.x + 96), (int) (bg.y + 7), "", 0, E.COLOR_BLACK);
+		_tRemaining = addOneText((int) (bg.x + 96), (int) (bg.y + 7), "", E.FONT_B04, E.COLOR_BLACK);
 
 		doHideDirect();
 

@@ -33,7 +33,7 @@ public class PanelTutoArcade extends BBPanel {
 		currentX = 688;
 		currentY = 354;
 
-		_tTuto = addOneTextProgressive(384, 115, "", 0, E.COLOR_WHITE, 2f);
+		_tTuto = addOneTextProgressive(384, 115, "", E.FONT_B04, E.COLOR_WHITE, 2f);
 
 		// Both grabbers start at x 968 and are tweened left to about 424 by the repeat callbacks.
 		_theTutoGrabber1 = addOneImage("tutoGrabber", 968, 63, 0);

@@ -24,8 +24,8 @@ public class PanelTutoPvp extends BBPanel {
 		currentX = 688;
 		currentY = 354;
 
-		_tTuto1 = addOneTextProgressive(234, 115, "", 0, E.COLOR_WHITE, 2f);
-		_tTuto2 = addOneTextProgressive(534, 115, "", 0, E.COLOR_WHITE, 2f);
+		_tTuto1 = addOneTextProgressive(234, 115, "", E.FONT_B04, E.COLOR_WHITE, 2f);
+		_tTuto2 = addOneTextProgressive(534, 115, "", E.FONT_B04, E.COLOR_WHITE, 2f);
 
 	}
 

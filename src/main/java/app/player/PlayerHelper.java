@@ -326,7 +326,7 @@ public class PlayerHelper {
 		if (sp > 300)
 			sp = 300;
 
-		return (int) (sp * 0.03125f);
+		return (int) (sp * BB.PTM_RATIO_INVERSE);
 	}
 
 	public float getProbabilityToAddSpecialWave() {

@@ -46,9 +46,9 @@ public class SceneMenuPanel extends BBPanel {
 		_the10Bullets   = addOneImage("menu_10Bullets",158,205);
 		_theMore        = addOneImage("menu_more",258,180);
 
-		_theMichel 		= addOneText(296, 196, "A GAME BY JANE DOE", 0, E.COLOR_WHITE, 2.f);
+		_theMichel 		= addOneText(296, 196, "A GAME BY JANE DOE", E.FONT_B04, E.COLOR_WHITE, 2.f);
 
-		_theHowMany 	= addOneTextProgressive(296, 262, "", 0, E.COLOR_BLACK, 2.f);
+		_theHowMany 	= addOneTextProgressive(296, 262, "", E.FONT_B04, E.COLOR_BLACK, 2.f);
 
 		_btnArcade      = addOneButtonImageWithExtraSizeHitBox(213, 130, E.BTN_PLAY_MODE_1, "menu_btnModeArcade", "menu_btnModeArcade", 15);
 		_btnPvp         = addOneButtonImageWithExtraSizeHitBox(389, 130, E.BTN_PLAY_MODE_2, "menu_btnModePvp", "menu_btnModePvp", 15);

@@ -74,8 +74,8 @@ public class BBEntity {
 		angle	= (int)(radian * 57.29577951);
 
 		// physics units -> pixels
-		px = pos.x * 32.0f;
-		py = pos.y * 32.0f;		
+		px = pos.x * BB.PTM_RATIO;
+		py = pos.y * BB.PTM_RATIO;		
 	}
 
 	public void update() {
@@ -85,8 +85,8 @@ public class BBEntity {
 		radian = b.getAngle();
 		angle = (int)(radian * 57.29577951);
 
-		px = pos.x * 32.0f;
-		py = pos.y * 32.0f;
+		px = pos.x * BB.PTM_RATIO;
+		py = pos.y * BB.PTM_RATIO;
 		
 		if (theAnimation != null) {
 			theAnimation.update();

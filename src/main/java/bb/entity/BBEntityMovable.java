@@ -1,5 +1,6 @@
 package bb.entity;
 
+import app.core.BB;
 import app.core.U;
 
 import com.badlogic.gdx.math.Vector2;
@@ -61,15 +62,15 @@ public class BBEntityMovable extends BBEntity {
 	// pixels are converted to physics units with a factor of 1/32
 	public void doLittleDecallageX() {
 		// 0.03125 is 1/32, so an offset of 5 pixels moves the body 0.15625 units.
-		_vTemp.x = b.getPosition().x + U.RANDOM_INT(-5, 5) * 0.03125f;
+		_vTemp.x = b.getPosition().x + U.RANDOM_INT(-5, 5) * BB.PTM_RATIO_INVERSE;
 		_vTemp.y = b.getPosition().y;
 		b.setTransform(_vTemp, b.getAngle());
 	}
 
 	public void doStickToEntity(BBEntity e, int iPlusX, int iPlusY) {
-		_vTemp.x = e.b.getPosition().x + iPlusX * 0.03125f;
+		_vTemp.x = e.b.getPosition().x + iPlusX * BB.PTM_RATIO_INVERSE;
 		// Offsets by this entity's own half height plus iPlusY, both in pixels.
-		_vTemp.y = e.b.getPosition().y + info.h2 * 0.03125f + iPlusY * 0.03125f;
+		_vTemp.y = e.b.getPosition().y + info.h2 * BB.PTM_RATIO_INVERSE + iPlusY * BB.PTM_RATIO_INVERSE;
 		b.setTransform(_vTemp, b.getAngle());
 	}
 }

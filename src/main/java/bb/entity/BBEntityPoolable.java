@@ -1,5 +1,7 @@
 package bb.entity;
 
+import app.core.BB;
+
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
@@ -55,8 +57,8 @@ public class BBEntityPoolable extends BBEntityMovable {
 		b.setAwake(true);
 
 		// pixels -> physics units, degrees -> radians
-		_vTemp.x = info.initialPositionX * 0.03125f;
-		_vTemp.y = info.initialPositionY * 0.03125f;
+		_vTemp.x = info.initialPositionX * BB.PTM_RATIO_INVERSE;
+		_vTemp.y = info.initialPositionY * BB.PTM_RATIO_INVERSE;
 		// The angle is shifted by -90 degrees before conversion, so initialAngle 90 gives 0
 		// radians.
 		b.setTransform(_vTemp, (info.initialAngle - 90) * 0.017453292f);
@@ -70,8 +72,8 @@ public class BBEntityPoolable extends BBEntityMovable {
 		b.setType(BodyDef.BodyType.StaticBody);
 		b.setAwake(false);
 
-		_vTemp.x = sleepPositionX * 0.03125f;
-		_vTemp.y = sleepPositionY * 0.03125f;
+		_vTemp.x = sleepPositionX * BB.PTM_RATIO_INVERSE;
+		_vTemp.y = sleepPositionY * BB.PTM_RATIO_INVERSE;
 		b.setTransform(_vTemp, sleepAngle * 0.017453292f);
 
 		theAnimation.hide();

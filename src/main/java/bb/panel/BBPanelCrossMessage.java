@@ -67,7 +67,7 @@ public class BBPanelCrossMessage extends BBPanel {
         int x = 0;
         int y = 262;
 
-        BBText item1 = addOneText(x,y,t1,4,E.COLOR_BLACK,3);
+        BBText item1 = addOneText(x,y,t1,E.FONT_8BIT,E.COLOR_BLACK,3);
         item1.doCenterX();
 
         item1.tag = 1;
@@ -81,7 +81,7 @@ public class BBPanelCrossMessage extends BBPanel {
         // Second line starts at the right edge, at y 222.
         y -= 40;
 
-        BBText item2 = addOneText(x,y,t2,4,E.COLOR_BLACK,1);
+        BBText item2 = addOneText(x,y,t2,E.FONT_8BIT,E.COLOR_BLACK,1);
         item2.doCenterX();
 
 

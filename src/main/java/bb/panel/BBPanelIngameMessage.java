@@ -70,17 +70,17 @@ public class BBPanelIngameMessage extends BBPanel {
         _nbItemsInThePool = 10;
 
         for(int i=0;i< _nbItemsInThePool;i++) {
-            item = addOneText(0,100,"pool", 0,E.COLOR_BLACK,1);
+            item = addOneText(0,100,"pool", E.FONT_B04,E.COLOR_BLACK,1);
             _aItemsSmall.add(item);
             item.visible = false;
         }
         for(int i=0;i< _nbItemsInThePool;i++) {
-            item = addOneText(0,100,"pool", 0,E.COLOR_BLACK,2);
+            item = addOneText(0,100,"pool", E.FONT_B04,E.COLOR_BLACK,2);
             _aItemsMid.add(item);
             item.visible = false;
         }
         for(int i=0;i< _nbItemsInThePool;i++) {
-            item = addOneText(0,100,"pool", 4,E.COLOR_BLACK);
+            item = addOneText(0,100,"pool", E.FONT_8BIT,E.COLOR_BLACK);
             _aItemsBig.add(item);
             item.visible = false;
         }

@@ -30,10 +30,10 @@ public class BBPanelPause extends BBPanel {
 		_theBlack = addOneLayedColored(0,0,768,384,E.COLOR_BLACK);
 		_theBlack.setAlpha(0.8f);
 		
-		BBText item1 = addOneText(384,230,"GAME PAUSED",4,E.COLOR_WHITE,2);
+		BBText item1 = addOneText(384,230,"GAME PAUSED",E.FONT_8BIT,E.COLOR_WHITE,2);
 		item1.doCenterX();
 		
-		BBText item2 = addOneText(384,190,"TAP TO RESUME",4,E.COLOR_WHITE);
+		BBText item2 = addOneText(384,190,"TAP TO RESUME",E.FONT_8BIT,E.COLOR_WHITE);
 		item2.doCenterX();
 
 		

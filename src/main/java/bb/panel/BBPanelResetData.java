@@ -51,7 +51,7 @@ public class BBPanelResetData extends BBPanel  {
 
 		_btnYes = addOneButtonImageWithExtraSizeHitBox((int)(bg.x+220+adj),(int)(bg.y+26+adj),E.BTN_YES,"btnYes","btnYes",15);
 
-        _tQuestion = addOneText((int)(bg.x+183+adj),(int)(bg.y+77+adj),"ARE YOU SURE ?",2,E.COLOR_BLACK);
+        _tQuestion = addOneText((int)(bg.x+183+adj),(int)(bg.y+77+adj),"ARE YOU SURE ?",E.FONT_VISITOR,E.COLOR_BLACK);
         _tQuestion.doCenterX();
 
 		doHideDirect();

@@ -1,5 +1,6 @@
 package bb.world;
 
+import app.core.BB;
 import app.core.E;
 
 import bb.entity.BBEntity;
@@ -35,7 +36,7 @@ public class BBWorldFactory {
         // pixels to meters (1/32) and degrees to radians
         BodyDef bodyDef=new BodyDef();
         bodyDef.allowSleep=true;
-        bodyDef.position.set(info.initialPositionX*0.03125f, info.initialPositionY*0.03125f);
+        bodyDef.position.set(info.initialPositionX*BB.PTM_RATIO_INVERSE, info.initialPositionY*BB.PTM_RATIO_INVERSE);
         bodyDef.angle=info.initialAngle*0.017453292f;
         bodyDef.type=info.bodyType;
         
@@ -51,14 +52,14 @@ public class BBWorldFactory {
             // w2 is the radius after conversion. Only circles and rectangles assign fixtureDef.shape.
             case E.SHAPE_CIRCLE: // circle
                 CircleShape circle=new CircleShape();
-                circle.setRadius(info.w2*0.03125f);
+                circle.setRadius(info.w2*BB.PTM_RATIO_INVERSE);
                 fixtureDef.shape=circle;
             break;
             case E.SHAPE_RECTANGLE: // rectangle
                 PolygonShape poly=new PolygonShape();
                 // setAsBox takes half extents, so w2 and h2 are passed as half-width and
                 // half-height.
-                poly.setAsBox(info.w2*0.03125f, info.h2*0.03125f);
+                poly.setAsBox(info.w2*BB.PTM_RATIO_INVERSE, info.h2*BB.PTM_RATIO_INVERSE);
                 fixtureDef.shape=poly;
             break;
         }        

@@ -42,14 +42,14 @@ public class LevelEvents
 		// for example, combo 3 gives nb 4 and speed 244*0.03125 = 7.625.
 		switch (ship0.info.subType)
 		{
-			case E.MONSTER_NORMAL : {nb = bullet0.currentCombo+1;if (nb > max){nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*0.03125f; }break;
+			case E.MONSTER_NORMAL : {nb = bullet0.currentCombo+1;if (nb > max){nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*BB.PTM_RATIO_INVERSE; }break;
 			// Always 25 with a fixed speed of 1+315/32 = 10.84375, while the carried combo still
 			// grows by one with no cap.
-			case E.MONSTER_TURBO : {nb = 25;                    nbForNextCombo = bullet0.currentCombo+1;   bulletSpeed = 1.0f+(300+15)*0.03125f;}break;
-			case E.MONSTER_TURBO_BIG : {nb = bullet0.currentCombo+1;if (nb > max){nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*0.03125f; }break;
-			case E.MONSTER_GOLD_MAKER : {nb = bullet0.currentCombo+1;if (nb > max){nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*0.03125f; }break;
+			case E.MONSTER_TURBO : {nb = 25;                    nbForNextCombo = bullet0.currentCombo+1;   bulletSpeed = 1.0f+(300+15)*BB.PTM_RATIO_INVERSE;}break;
+			case E.MONSTER_TURBO_BIG : {nb = bullet0.currentCombo+1;if (nb > max){nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*BB.PTM_RATIO_INVERSE; }break;
+			case E.MONSTER_GOLD_MAKER : {nb = bullet0.currentCombo+1;if (nb > max){nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*BB.PTM_RATIO_INVERSE; }break;
 			// Capped at 10 here in place of the player's combo maximum.
-			case E.MONSTER_SPECIAL_WAVE : {nb = bullet0.currentCombo+1;max = 10;if (nb > max) {nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*0.03125f; }break;
+			case E.MONSTER_SPECIAL_WAVE : {nb = bullet0.currentCombo+1;max = 10;if (nb > max) {nb = max;} nbForNextCombo = nb;bulletSpeed = (240+nb)*BB.PTM_RATIO_INVERSE; }break;
 		}
 		BBLevelEventInfo submit0 = new BBLevelEventInfo(E.EVENT_BULLET_COMBO);
 		submit0.px               = ship0.px;
@@ -66,7 +66,7 @@ public class LevelEvents
 		int  nb                = 40;
 		int  nbForNextCombo    = 2;
 		// Fixed values: 280*0.03125 gives a speed of 8.75.
-		float bulletSpeed       = (240+40)*0.03125f;
+		float bulletSpeed       = (240+40)*BB.PTM_RATIO_INVERSE;
 		BBLevelEventInfo submit0 = new BBLevelEventInfo(E.EVENT_MEGA_EXPLOSION);
 		submit0.px               = px0;
 		submit0.py               = py0;

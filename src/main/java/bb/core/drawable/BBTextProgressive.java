@@ -1,6 +1,7 @@
 package bb.core.drawable;
 
 import app.core.BB;
+import app.core.E;
 import app.core.ICallbackable;
 
 import bb.core.BBItem;
@@ -46,11 +47,11 @@ public class BBTextProgressive extends BBItem {
 		String sName = "";
 		// font type index -> font asset name
 		switch(type) {
-			case 0:		sName = "b04_08"; 		break;
-			case 1:		sName = "b04_16"; 		break;
-			case 2:		sName = "visitor_10";	break;
-			case 3:		sName = "visitor_15";	break;
-			case 4:		sName = "8bit_12";		break;
+			case E.FONT_B04:		sName = "b04_08"; 		break;
+			case E.FONT_B04_BIG:		sName = "b04_16"; 		break;
+			case E.FONT_VISITOR:		sName = "visitor_10";	break;
+			case E.FONT_VISITOR_BIG:		sName = "visitor_15";	break;
+			case E.FONT_8BIT:		sName = "8bit_12";		break;
 		}
 		_theLabel = new BitmapFont(Gdx.files.internal("font/"+sName+".fnt"), Gdx.files.internal("font/"+sName+".png"), false);
 		setTheColor(color);

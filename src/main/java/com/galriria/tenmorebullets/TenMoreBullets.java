@@ -46,14 +46,11 @@ public class TenMoreBullets implements ApplicationListener {
 	@Override
 	public void create() {
 
-		float w = Gdx.graphics.getWidth();
-		float h = Gdx.graphics.getHeight();
-
 		U.setup();
 
 		// The game world is a fixed 768x384 virtual area, and the camera is centred on it.
-		BB.theCamera = new OrthographicCamera(768, 384);
-		BB.theCamera.position.set(768 / 2, 384 / 2, 0);
+		BB.theCamera = new OrthographicCamera(BB.WORLD_W, BB.WORLD_H);
+		BB.theCamera.position.set(BB.WORLD_W / 2, BB.WORLD_H / 2, 0);
 
 		BB.theBatch = new SpriteBatch();
 
@@ -155,37 +152,35 @@ public class TenMoreBullets implements ApplicationListener {
 
 	@Override
 	public void resize(int width, int height) {
-		// This is integer division, but 768/384 is exactly 2.
-		float targetRatio = 768 / 384; // 2.0
+		float targetRatio = BB.RATIO;
 
 		float screenRatio = width / (float) height;
 
 		// add your scale
 		float scale = 1f;
-		scale = 1f;
 
 		Vector2 crop = new Vector2(0f, 0f);
 		// On a wider screen, fit the height and centre with side bars. For 2400x1080 the scale is
 		// 2.8125, the width is 2160, and crop.x is 120.
 		if (screenRatio > targetRatio) {
 
-			scale = height / (float) 384;
-			crop.x = ((width - 768 * scale) / 2f);
+			scale = height / (float) BB.APP_H;
+			crop.x = ((width - BB.APP_W * scale) / 2f);
 		} else if (screenRatio < targetRatio) {
 
 			// On a taller screen, fit the width and centre vertically. For 1920x1080 the scale is
 			// 2.5, the height is 960, and crop.y is 60.
-			scale = width / (float) 768;
-			crop.y = ((height - 384 * scale) / 2f);
+			scale = width / (float) BB.APP_W;
+			crop.y = ((height - BB.APP_H * scale) / 2f);
 
 		} else {
 
 			// At an exact 2:1 ratio, no crop is needed.
-			scale = width / (float) 768;
+			scale = width / (float) BB.APP_W;
 		}
 
-		float w = 768 * scale;
-		float h = 384 * scale;
+		float w = BB.APP_W * scale;
+		float h = BB.APP_H * scale;
 
 		BB.theViewport = new Rectangle(crop.x, crop.y, w, h);
 		BB.DIRECTOR.onResizeApp();

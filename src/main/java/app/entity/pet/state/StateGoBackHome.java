@@ -39,7 +39,7 @@ public class StateGoBackHome extends BBState {
 		
 		// 100 × nerf × 0.03125: 3.125 up to area 150, 2.65625 above it, 2.1875 above 300 (20×20 =
 		// 400), plus bonus.
-		_speed = 100.f*speedNerf*0.03125F + BB.PLAYER.HELPER.getGrabbersSpeedBonus(e.playerIndex);
+		_speed = 100.f*speedNerf*BB.PTM_RATIO_INVERSE + BB.PLAYER.HELPER.getGrabbersSpeedBonus(e.playerIndex);
 	}
 	
 	@Override

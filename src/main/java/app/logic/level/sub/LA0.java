@@ -209,7 +209,7 @@ public class LA0 extends LevelArcade {
 
         int y = U.RANDOM_INT(100, 334);
 
-        speed *= 0.03125f;
+        speed *= BB.PTM_RATIO_INVERSE;
 
         int x, angle;
         float vx;

@@ -176,7 +176,7 @@ public class LP0 extends LevelPvp {
 
         int y = U.RANDOM_INT(100, 334);
 
-        speed *= 0.03125f;
+        speed *= BB.PTM_RATIO_INVERSE;
 
         int x, angle;
         float vx;
