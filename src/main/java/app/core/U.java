@@ -24,8 +24,8 @@ public class U{
 		_aCos = new ArrayList<Float>();
 		_aSin = new ArrayList<Float>();
 		for(int i = 0; i < 360; i++) {
-			_aCos.add((float) Math.cos((float)(i*nbrToRadian)));
-			_aSin.add((float) Math.sin((float)(i*nbrToRadian)));
+			_aCos.add((float) Math.cos(i*nbrToRadian));
+			_aSin.add((float) Math.sin(i*nbrToRadian));
 		}
 	}
 	
@@ -54,8 +54,7 @@ public class U{
 		DecimalFormat formatter = (DecimalFormat) NumberFormat.getInstance(Locale.US);
 		DecimalFormatSymbols symbols = formatter.getDecimalFormatSymbols();
 	    symbols.setGroupingSeparator(',');
-		String s = formatter.format(nb);
-		return s;
+		return formatter.format(nb);
 	}
 	
 	/**
@@ -64,7 +63,6 @@ public class U{
 	public static String d2(float n) {
 		DecimalFormat df = new DecimalFormat();
 	    df.setMaximumFractionDigits(2);
-		String s = df.format(n);
-		return s;
+		return df.format(n);
 	}
 }

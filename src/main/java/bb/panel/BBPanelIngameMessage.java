@@ -103,21 +103,21 @@ public class BBPanelIngameMessage extends BBPanel {
 
         BBText item = this.getOneItemFromThePool(typeSize);
 
-        item.p((int) x, (int) y);
+        item.p(x, y);
         item.refreshWithText(t);
         item.doCenterX();
         item.visible = true;
 
         switch(typeSize) {
-            case 0:
-                // Drifts in y over 45 frames: 5, 10 or 15 units for sizes 0, 1 and 2. It is hidden
+            case E.SIZE_SMALL:
+                // Drifts in y over 45 frames: 5, 10 or 15 units for small, mid and big. It is hidden
                 // when the tween ends.
                 BB.TWEEN.xyWithCallBackOnHidden(this,item,45,item.x,5+ item.y);
                 break;
-            case 1:
+            case E.SIZE_MID:
                 BB.TWEEN.xyWithCallBackOnHidden(this,item,45,item.x,10+ item.y);
                 break;
-            case 2:
+            case E.SIZE_BIG:
                 BB.TWEEN.xyWithCallBackOnHidden(this,item,45,item.x,15+ item.y);
                 break;
         }
@@ -137,17 +137,17 @@ public class BBPanelIngameMessage extends BBPanel {
     private BBText getOneItemFromThePool(int type) {
         BBText item = null;
         switch(type) {
-            case 0:
+            case E.SIZE_SMALL:
                 _currentItemIndexSmall++;
                 if(_currentItemIndexSmall >= _nbItemsInThePool) _currentItemIndexSmall = 0;
                 item = _aItemsSmall.get(_currentItemIndexSmall);
                 break;
-            case 1:
+            case E.SIZE_MID:
                 _currentItemIndexMid++;
                 if(_currentItemIndexMid >= _nbItemsInThePool) _currentItemIndexMid = 0;
                 item = _aItemsMid.get(_currentItemIndexMid);
                 break;
-            case 2:
+            case E.SIZE_BIG:
                 _currentItemIndexBig++;
                 if(_currentItemIndexBig >= _nbItemsInThePool) _currentItemIndexBig = 0;
                 item = _aItemsBig.get(_currentItemIndexBig);

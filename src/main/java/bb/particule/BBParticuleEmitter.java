@@ -51,8 +51,8 @@ public class BBParticuleEmitter
 			item.damping = info.damping;
 			// Start position spreads one way only, from x0 up to x0 + deltaX0, while velocity
 			// below spreads ±delta/2.
-			item.x0 = (float)( (float)info.x0 + Math.random() * (float)info.deltaX0 );
-			item.y0 = (float)( (float)info.y0 + Math.random() * (float)info.deltaY0 );
+			item.x0 = (float)( info.x0 + Math.random() * info.deltaX0 );
+			item.y0 = (float)( info.y0 + Math.random() * info.deltaY0 );
 			item.vx = (float)( info.vx + ( Math.random() - 0.5 ) * (float)info.deltaVx );
 			item.vy = (float)( info.vy + ( Math.random() - 0.5 ) * (float)info.deltaVy );
 			item.xMin = info.xMin;

@@ -450,19 +450,19 @@ public class Level extends BBLevel {
 				
 					case(MyLoot.GOLD_SMALL):{
 						doAddGold(5);
-						((BBPanelIngameMessage)BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE)).doAddOneMessage("5 GOLD", (int)pLoot.px, (int)pLoot.py + 10, 0);
+						((BBPanelIngameMessage)BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE)).doAddOneMessage("5 GOLD", (int)pLoot.px, (int)pLoot.py + 10, E.SIZE_SMALL);
 						break;
 					}
 					
 					case(MyLoot.GOLD_MID):{
 						doAddGold(20);
-						((BBPanelIngameMessage)BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE)).doAddOneMessage("20 GOLD", (int)pLoot.px, (int)pLoot.py + 20, 1);
+						((BBPanelIngameMessage)BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE)).doAddOneMessage("20 GOLD", (int)pLoot.px, (int)pLoot.py + 20, E.SIZE_MID);
 						break;
 					}
 					
 					case(MyLoot.GOLD_BIG):{
 						doAddGold(100);
-						((BBPanelIngameMessage)BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE)).doAddOneMessage("100 GOLD", (int)pLoot.px, (int)pLoot.py + 30, 2);
+						((BBPanelIngameMessage)BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE)).doAddOneMessage("100 GOLD", (int)pLoot.px, (int)pLoot.py + 30, E.SIZE_BIG);
 						break;
 					}
 					

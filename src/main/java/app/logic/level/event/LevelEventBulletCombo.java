@@ -66,7 +66,7 @@ public class LevelEventBulletCombo extends BBLevelEvent {
         }
 
         BBPanelIngameMessage msg = (BBPanelIngameMessage) BB.PANEL.getPanel(E.PANEL_INGAME_MESSAGE);
-        msg.doAddOneMessage("x"+nb, (int) info.px, (int) info.py, 1);
+        msg.doAddOneMessage("x"+nb, (int) info.px, (int) info.py, E.SIZE_MID);
 
     }
 
