@@ -196,7 +196,6 @@ public class PanelGameOver extends BBPanel {
 			_tOneMoreShotPrice.visible = false;
 			_tFeedbackNoMoreShotToBuy.visible = true;
 			_btnOneMoreShot.visible = false;
-			_tFeedbackNoMoreShotToBuy.visible = true;
 			_theGoldIconOneMoreShot.visible = false;
 		} else {
 			_btnOneMoreShot.visible = true;

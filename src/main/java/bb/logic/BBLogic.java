@@ -181,7 +181,7 @@ public class BBLogic
 	{
 
 		Hero item = null;
-		// Type 1 is what addHero creates.
+		// HERO is what addHero creates.
 		ArrayList<BBEntity> aHeroes = BB.WORLD_PHYSICS.getEntitiesByType(E.HERO);
 		for (int i = 0; i < aHeroes.size(); i++) {
 			item = (Hero) aHeroes.get(i);

@@ -100,7 +100,7 @@ public class Level extends BBLevel {
 				}
 				
 				@Override public void onCreationComplete(){
-					// Type 3 entities are the bullets counted in update.
+					// Projectiles are the bullets counted in update.
 					_aAllBullets = BB.WORLD_PHYSICS.getEntitiesByType(E.PROJECTILE);
 				}
 				
@@ -112,7 +112,7 @@ public class Level extends BBLevel {
 					// game overs of this round, with integer division. For example, a score of 250
 					// with no earlier reward pays 50 gold. A round continued with a bought bullet
 					// only pays the difference.
-					int theGoldReward = (int)(_score/5) - _lastReward;
+					int theGoldReward = _score/5 - _lastReward;
 					doAddGold(theGoldReward);
 					_lastReward += theGoldReward;
 				
