@@ -61,8 +61,8 @@ public class PanelScorePvp extends BBPanel {
 
 	public void refreshScore(int nb, int playerIndex) {
 
-		// Only the two players are handled, and other indices change nothing. Each score is re-centred
-		// after an update because its width changes.
+		// Only the two players are handled, and other indices change nothing. Each score is
+		// re-centred after an update because its width changes.
 		switch (playerIndex) {
 			case E.PLAYER_1 :
 				_theScore1.refreshWithText(Integer.toString(nb));

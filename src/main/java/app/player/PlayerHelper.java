@@ -8,8 +8,8 @@ import app.shop.MyShop;
 import java.util.ArrayList;
 
 /**
- * Holds the per-level gameplay stats. Player codes are PLAYER_0_SINGLE_MODE for arcade and PLAYER_1 and
- * PLAYER_2 for the two versus players. refreshTheStatsOnStartLevel switches on the level type.
+ * Holds the per-level gameplay stats. Player codes are PLAYER_0_SINGLE_MODE for arcade and PLAYER_1
+ * and PLAYER_2 for the two versus players. refreshTheStatsOnStartLevel switches on the level type.
  */
 public class PlayerHelper {
 
@@ -126,8 +126,8 @@ public class PlayerHelper {
 				aBoosters = BB.LOGIC.currentLevel.getAllBoostersForPlayer(E.PLAYER_1);
 
 				// Each entry matches at most one branch, and repeated entries stack: two MORE_SCORE
-				// boosters make the score 4, two GRABBER_SPEED add 100 speed. Types with no branch are
-				// ignored.
+				// boosters make the score 4, two GRABBER_SPEED add 100 speed. Types with no branch
+				// are ignored.
 				for (int i = 0; i < aBoosters.size(); i++) {
 
 					int powerupType = aBoosters.get(i);
@@ -173,7 +173,8 @@ public class PlayerHelper {
 				_statIsBulletPiercing = false;
 				_statIsBulletFree = false;
 
-				// Base grabber speed comes from the shop. GRABBER_SPEED boosters add 50 each on top.
+				// Base grabber speed comes from the shop. GRABBER_SPEED boosters add 50 each on
+				// top.
 				_statGrabberSpeedBonus = BB.SHOP.getValue2ForItem(MyShop.GRABBER);
 
 
@@ -192,8 +193,8 @@ public class PlayerHelper {
 					} else if (powerupType == MyBooster.MORE_SCORE) {
 						_statScoreForOneShipDestroyed *= 2;
 					} else if (powerupType == MyBooster.MORE_SHIPS) {
-						// Each MORE_SHIPS booster cuts the spawn interval by one frame and adds 0.10
-						// to the ship chance. One booster gives 9 frames and about 0.49.
+						// Each MORE_SHIPS booster cuts the spawn interval by one frame and adds
+						// 0.10 to the ship chance. One booster gives 9 frames and about 0.49.
 						_statNbFramesBetweenAddMonster -= 1;
 						_statProbabilityToAddOneShip += 0.10;
 					} else if (powerupType == MyBooster.MORE_GOLD) {

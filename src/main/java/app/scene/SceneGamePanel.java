@@ -21,8 +21,8 @@ public class SceneGamePanel extends BBPanel {
 		addOneButtonImageWithExtraSizeHitBox(currentX, currentY, E.BTN_PAUSE, "btnPause", "btnPause", 15);
 
 		BBButtonn btnSound = null;
-		// The owning scene sets currentLevelType before building this panel: MODE_ARCADE puts the sound
-		// button at x 213, any other type at x 366.
+		// The owning scene sets currentLevelType before building this panel: MODE_ARCADE puts the
+		// sound button at x 213, any other type at x 366.
 		if(BB.LOGIC.currentLevelType == E.MODE_ARCADE){
 			btnSound = addOneButtonImageWithExtraSizeHitBox(213, -22, E.BTN_SOUND, "btnSoundOn", "btnSoundOff", 15);
 		}

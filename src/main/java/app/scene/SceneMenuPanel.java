@@ -62,8 +62,8 @@ public class SceneMenuPanel extends BBPanel {
 		if(!BB.SOUND.getIsSoundOn()){
 			btnSound.doDeactivate();
 		}
-		// In the intro, music and the hero status panel are deferred: callbackOnDone starts the music, and the
-		// bottom-buttons callback shows the panel.
+		// In the intro, music and the hero status panel are deferred: callbackOnDone starts the
+		// music, and the bottom-buttons callback shows the panel.
 		if(IS_FIRST_LOAD){
 			// intro: everything stays hidden until the progressive text is done
 			_the10Bullets.visible = false;
@@ -80,8 +80,8 @@ public class SceneMenuPanel extends BBPanel {
 
 		}
 		else{
-			// Later visits skip the intro: full text at once, music now, and the hero status panel shown
-			// without transition.
+			// Later visits skip the intro: full text at once, music now, and the hero status panel
+			// shown without transition.
 			_theHowMany.refreshWithText("HOW MANY SHIPS CAN YOU DESTROY WITH");
 			BB.SOUND.playMusic(BBSound.MUSIC_MENU);
 			BB.PANEL.getPanel(E.PANEL_HERO_STATUS).doShowDirect();

@@ -42,7 +42,8 @@ public class BBRepeat
 		{
 			BBRepeatItem item = _aItems.get(a);
 			item.update();
-			// An item that removed itself leaves its slot to the next one, which must not be skipped.
+			// An item that removed itself leaves its slot to the next one, which must not be
+			// skipped.
 			if (a < _aItems.size() && _aItems.get(a) != item) a--;
 		}
 	}

@@ -110,8 +110,8 @@ public class BBPanelIngameMessage extends BBPanel {
 
         switch(typeSize) {
             case E.SIZE_SMALL:
-                // Drifts in y over 45 frames: 5, 10 or 15 units for small, mid and big. It is hidden
-                // when the tween ends.
+                // Drifts in y over 45 frames: 5, 10 or 15 units for small, mid and big. It is
+                // hidden when the tween ends.
                 BB.TWEEN.xyWithCallBackOnHidden(this,item,45,item.x,5+ item.y);
                 break;
             case E.SIZE_MID:

@@ -63,8 +63,8 @@ public class BBPanelResetData extends BBPanel  {
 		switch(btn.tag) {
 			//YES
 			case E.BTN_YES:
-				// Focus is reset before the data reset, then the hero status panel gets focus back, before the
-				// dialog hides.
+				// Focus is reset before the data reset, then the hero status panel gets focus back,
+				// before the dialog hides.
 				BB.PANEL.resetAllFocusIn();
                 BB.PLAYER.resetDataFormConfirmPanel();
                 BB.PANEL.getPanel(E.PANEL_HERO_STATUS).onFocusIn();

@@ -62,7 +62,8 @@ public class BBParticule
 		{
 			BBParticuleEmitter item = _aItems.get(i);
 			item.update();
-			// An emitter that removed itself leaves its slot to the next one, which must not be skipped.
+			// An emitter that removed itself leaves its slot to the next one, which must not be
+			// skipped.
 			if (i < _aItems.size() && _aItems.get(i) != item) i--;
 		}
 		

@@ -49,7 +49,8 @@ public class BBWorldFactory {
         fixtureDef.filter.groupIndex=(short) info.groupIndex; //same negative index never collides, same positive index always collides
         
         switch(info.shapeType){
-            // w2 is the radius after conversion. Only circles and rectangles assign fixtureDef.shape.
+            // w2 is the radius after conversion. Only circles and rectangles assign
+            // fixtureDef.shape.
             case E.SHAPE_CIRCLE: // circle
                 CircleShape circle=new CircleShape();
                 circle.setRadius(info.w2*BB.PTM_RATIO_INVERSE);

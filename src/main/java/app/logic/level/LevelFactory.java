@@ -20,8 +20,8 @@ public class LevelFactory extends BBLevelFactory
 	//===================================================================
 	public void addOneMiniWave(int player0)
 	{
-		// Three MONSTER_TURBO ships in an arrow, one leading and two trailing 16 above and below. On the
-		// right side they are mirrored with angle -180 and speed -100.
+		// Three MONSTER_TURBO ships in an arrow, one leading and two trailing 16 above and below.
+		// On the right side they are mirrored with angle -180 and speed -100.
 		int y0 = 280;
 		if  (Math.random() < 0.5)
 		{

@@ -8,8 +8,8 @@ import app.shop.MyLoot;
 import bb.logic.level.BBLevelInfo;
 
 /**
- * PvP level: two heroes (PLAYER_1 and PLAYER_2), each with a grabber, plus shared ship spawns tuned by level
- * sub-type.
+ * PvP level: two heroes (PLAYER_1 and PLAYER_2), each with a grabber, plus shared ship spawns tuned
+ * by level sub-type.
  */
 public class LP0 extends LevelPvp {
 

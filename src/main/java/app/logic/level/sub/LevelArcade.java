@@ -15,8 +15,8 @@ import bb.shop.BBBoosterItem;
 import java.util.ArrayList;
 
 /**
- * Single-player arcade level. Every per-player call here uses PLAYER_0_SINGLE_MODE, and the booster map holds
- * only that key.
+ * Single-player arcade level. Every per-player call here uses PLAYER_0_SINGLE_MODE, and the booster
+ * map holds only that key.
  */
 public class LevelArcade extends Level {
 
